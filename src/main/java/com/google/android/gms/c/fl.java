@@ -1,0 +1,178 @@
+package com.google.android.gms.c;
+
+/**
+ * Message with two strings (1, 2), a long (3), a private float (4) and a double (5).
+ */
+public final class fl extends sd<fl> {
+    private static volatile fl[] e;
+    public String a = null;
+    public String b = null;
+    public Long c = null;
+    private Float f = null;
+    public Double d = null;
+
+    public fl() {
+        this.H = null;
+        this.I = -1;
+    }
+
+    /**
+     * Shared empty array, created once under the sh.b lock.
+     */
+    public static fl[] a() {
+        if (e == null) {
+            synchronized (sh.b) {
+                if (e == null) {
+                    e = new fl[0];
+                }
+            }
+        }
+        return e;
+    }
+
+    @Override
+    public final sj a(sa input) throws si {
+        while (true) {
+            int tag = input.a();
+            switch (tag) {
+                case 0:
+                    break;
+                case 10:
+                    this.a = input.c();
+                    continue;
+                case 18:
+                    this.b = input.c();
+                    continue;
+                case 24:
+                    this.c = Long.valueOf(input.e());
+                    continue;
+                // 37 = (4 << 3) | 5: field 4 as a fixed 32-bit value, read as raw bits and turned
+                // back into a float.
+                case 37:
+                    this.f = Float.valueOf(Float.intBitsToFloat(input.f()));
+                    continue;
+                // 41 = (5 << 3) | 1: field 5 as a fixed 64-bit value, read as raw bits.
+                case 41:
+                    this.d = Double.valueOf(Double.longBitsToDouble(input.g()));
+                    continue;
+                default:
+                    // unknown fields the superclass cannot store end parsing
+                    if (!super.a(input, tag)) {
+                        break;
+                    }
+                    continue;
+            }
+            return this;
+        }
+    }
+
+    @Override
+    public final void a(sb output) throws sc {
+        if (this.a != null) {
+            output.a(1, this.a);
+        }
+        if (this.b != null) {
+            output.a(2, this.b);
+        }
+        if (this.c != null) {
+            output.b(3, this.c.longValue());
+        }
+        if (this.f != null) {
+            output.a(4, this.f.floatValue());
+        }
+        if (this.d != null) {
+            output.a(5, this.d.doubleValue());
+        }
+        super.a(output);
+    }
+
+    @Override
+    protected final int b() {
+        int size = super.b();
+        if (this.a != null) {
+            size += sb.b(1, this.a);
+        }
+        if (this.b != null) {
+            size += sb.b(2, this.b);
+        }
+        if (this.c != null) {
+            size += sb.c(3, this.c.longValue());
+        }
+        if (this.f != null) {
+            // Fixed-width values ignore their content: a float takes 4 bytes and a double 8, after
+            // the tag.
+            this.f.floatValue();
+            size += sb.b(32) + 4;
+        }
+        if (this.d != null) {
+            this.d.doubleValue();
+            size += sb.b(40) + 8;
+        }
+        return size;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean equal = true;
+        if (object != this) {
+            if (!(object instanceof fl)) {
+                equal = false;
+            } else {
+                fl other = (fl) object;
+                if (this.a == null) {
+                    if (other.a != null) {
+                        return false;
+                    }
+                } else if (!this.a.equals(other.a)) {
+                    return false;
+                }
+                if (this.b == null) {
+                    if (other.b != null) {
+                        return false;
+                    }
+                } else if (!this.b.equals(other.b)) {
+                    return false;
+                }
+                if (this.c == null) {
+                    if (other.c != null) {
+                        return false;
+                    }
+                } else if (!this.c.equals(other.c)) {
+                    return false;
+                }
+                // Float.equals and Double.equals compare bit patterns, so NaN equals NaN while 0.0
+                // and -0.0 differ. hashCode uses the same wrappers, so equals and hashCode agree.
+                if (this.f == null) {
+                    if (other.f != null) {
+                        return false;
+                    }
+                } else if (!this.f.equals(other.f)) {
+                    return false;
+                }
+                if (this.d == null) {
+                    if (other.d != null) {
+                        return false;
+                    }
+                } else if (!this.d.equals(other.d)) {
+                    return false;
+                }
+                if (this.H != null && !this.H.a()) {
+                    equal = this.H.equals(other.H);
+                } else if (other.H != null && !other.H.a()) {
+                    equal = false;
+                }
+            }
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = (getClass().getName().hashCode() + 527) * 31;
+        hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;
+        hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
+        hash = ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31;
+        hash = ((this.f == null ? 0 : this.f.hashCode()) + hash) * 31;
+        return ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+    }
+}
