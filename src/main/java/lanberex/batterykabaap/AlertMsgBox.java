@@ -322,7 +322,7 @@ public class AlertMsgBox extends AppCompatActivity {
                 // sized from processIDList, so the two lists are expected to match entry for
                 // entry.
                 int i = processNameList.indexOf(packageInfo.processName);
-                if (i > 0 && (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !packageInfo.packageName.equals(packageName)) {
+                if (i >= 0 && (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !packageInfo.packageName.equals(packageName)) {
                     processLabelArray[i] = (String) packageManager.getApplicationLabel(packageInfo);
                     processIconArray[i] = packageManager.getApplicationIcon(packageInfo);
                     processPackageNameArray[i] = packageInfo.packageName;

@@ -46,13 +46,13 @@ final public class AppSettings {
 	static boolean backgroundApps=false;
 	static boolean backgroundAppsKill=false; 
 	
-	static String userName="";
+	static String versionCheckError="";
 	static boolean firstRun=false;
 	static boolean appRunning=false;
 	static int defaultRepeatCount=5; 
 	
-	static int spareCount=0;
-	static int langTitleLength;
+	static int latestVersionCode=0;
+	static int unusedIntU;
 	static int lastSelectedTab=0;
 	
 	static int frameCount=4;
@@ -65,26 +65,26 @@ final public class AppSettings {
 	static int lengthSmall;
 	static int lengthXMedium;
 	
-	static boolean spareFlag=false;
-	static boolean extraFlag=false;
-	static boolean reserveFlag=false;
-	static String spareTextAlpha;
-	static String spareTextBeta;
-	static String spareTextGamma;
-	static String spareTextDelta;
-	static String spareTextEpsilon;
-	static String spareTextZeta;
-	static String spareTextEta;
-	static String spareTextTheta;
-	static String spareTextIota;
-	static String spareTextKappa;
-	static String spareTextLambda;
-	static String spareTextMu;
-	static String spareTextNu;
-	static String spareTextXi;
-	static String spareTextOmicron;
-	static String spareTextPi;
-	static String spareTextRho;
+	static boolean versionCheckPending=false;
+	static boolean versionCheckFailed=false;
+	static boolean versionCheckAbandoned=false;
+	static String lowBatteryLabel;
+	static String repeatAlarmLabel;
+	static String silentZoneLabel;
+	static String silentZoneSeparator;
+	static String batteryFullNote;
+	static String batteryFullLabel;
+	static String networkOffNote;
+	static String networkOffLabel;
+	static String gpsTrackingNote;
+	static String gpsTrackingLabel;
+	static String backgroundAppsNote;
+	static String backgroundAppsLabel;
+	static String backgroundAppsKillLabel;
+	static String keyPrefixAc;
+	static String keyPrefixAd;
+	static String keyPrefixAe;
+	static String keyPrefixAf;
 	
 	/**
 	 * Scales each axis on its own, so the aspect ratio is not kept. For example, 120x60 to a 60x60

@@ -740,7 +740,7 @@ public final class BatterySettingsPagerAdapter extends t {
                                 // This is called after the save attempt, whether or not the save
                                 // succeeded, so MainBoard sees the new state even when it was not
                                 // stored.
-                                MainBoard.onNetworkOffAlertChanged(context, isChecked);
+                                MainBoard.toggleNetworkService(context, isChecked);
                             }
                         }
                 );
@@ -827,7 +827,7 @@ public final class BatterySettingsPagerAdapter extends t {
                                 } catch (Exception ex) {}
                                 // As with the network switch, MainBoard is told after the save
                                 // attempt, regardless of its outcome.
-                                MainBoard.onGpsTrackingChanged(context, isChecked);
+                                MainBoard.setGpsTimeoutAlarm(context, isChecked);
                             }
                         }
                 );
@@ -936,7 +936,7 @@ public final class BatterySettingsPagerAdapter extends t {
                                 } catch (Exception ex) {}
                                 // MainBoard is notified after the save attempt, whatever its
                                 // result.
-                                MainBoard.onBackgroundAppsChanged(context, isChecked);
+                                MainBoard.setBackgroundAppsMonitor(context, isChecked);
                             }
                         }
                 );

@@ -188,7 +188,7 @@ public class DisplayMsgBox extends android.support.v7.app.AppCompatActivity
     	super.onSaveInstanceState(savedInstanceState);
     	// Stores the AppSettings values in the bundle that onCreate hands to
     	// AppSettings.initialize when the activity is recreated.
-    	savedInstanceState.putBoolean("is_app_running", AppSettings.isAppRunning);
+    	savedInstanceState.putBoolean("is_app_running", AppSettings.appRunning);
     	savedInstanceState.putInt("screen_height", AppSettings.screenHeight);
     	savedInstanceState.putInt("screen_width", AppSettings.screenWidth);
     	savedInstanceState.putInt("unit_cell_size", AppSettings.unitCellSize);

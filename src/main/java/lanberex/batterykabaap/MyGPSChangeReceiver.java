@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 
 /**
- * Tracks location mode changes while the network_off_key preference is true.
+ * Tracks location mode changes while the gps_tracking_key preference is true.
  */
 public class MyGPSChangeReceiver extends BroadcastReceiver
 {
@@ -37,7 +37,7 @@ public class MyGPSChangeReceiver extends BroadcastReceiver
 		try
 		{
 			SharedPreferences prefs = context.getSharedPreferences(AppSettings.preferencesName,Context.MODE_PRIVATE);
-			isChecked = prefs.getBoolean(context.getString(R.string.network_off_key), false);
+			isChecked = prefs.getBoolean(context.getString(R.string.gps_tracking_key), false);
 		}
 		catch (Exception e) {}
 

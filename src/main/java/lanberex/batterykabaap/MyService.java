@@ -419,8 +419,10 @@ public class MyService extends Service{
 			int fromMinutes = (fromHour*60)+fromMinute;
 			int toMinutes = (toHour*60)+toMinute;
 
-			// Both ends are inclusive, so the from minute and the to minute count as silent.
-			if(currentMinutes>=fromMinutes && currentMinutes<=toMinutes){
+			// Both ends are inclusive, so the from minute and the to minute count as silent. A
+			// start later than the end wraps midnight, as in 23:00 to 07:00.
+			if(fromMinutes<=toMinutes ? (currentMinutes>=fromMinutes && currentMinutes<=toMinutes)
+					: (currentMinutes>=fromMinutes || currentMinutes<=toMinutes)){
 				_isSilentHours=true;
 			}
 			

@@ -312,7 +312,7 @@ public class UpdateVersion extends android.support.v7.app.c{
         super.onSaveInstanceState(outState);
         // These values go into the bundle that onCreate passes to AppSettings.initialize on
         // recreation.
-        outState.putBoolean("app_running", AppSettings.appRunning);
+        outState.putBoolean("is_app_running", AppSettings.appRunning);
         outState.putInt("screen_width", AppSettings.screenWidth);
         outState.putInt("screen_height", AppSettings.screenHeight);
         outState.putInt("unit_cell_size", AppSettings.unitCellSize);
