@@ -128,6 +128,7 @@ public class AlertMsgBox extends AppCompatActivity {
             Bundle extras = getIntent().getExtras();
             // Without extras there is no message to show, so the alert closes at once.
             if (extras == null) {
+                super.onCreate(savedInstanceState);
                 finish();
                 return;
             } else {
@@ -259,6 +260,7 @@ public class AlertMsgBox extends AppCompatActivity {
 
                 // Either list missing or empty closes the alert without showing it.
                 if (processIDList == null || processIDList.isEmpty() || processNameList == null || processNameList.isEmpty()) {
+                    super.onCreate(savedInstanceState);
                     finish();
                     return;
                 } else {
