@@ -217,6 +217,8 @@ public class AlertMsgBox extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A box already closed by Snooze or Forget stops counting.
+                        if (isFinishing()) return;
                         elapsedSeconds++;
                         snoozeButton.setText("Snooze (" + (60 - elapsedSeconds) + ")");
                         if (elapsedSeconds < 60) {
@@ -571,6 +573,8 @@ public class AlertMsgBox extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A box already closed by Kill Selected or Forget stops counting.
+                    if (isFinishing()) return;
                     elapsedSeconds++;
                     killButton.setText("Kill Selected (" + (60 - elapsedSeconds) + ")");
                     if (elapsedSeconds < 60) {

@@ -35,7 +35,11 @@ public class MyService extends Service{
 	 */
 	private static int lowSoundRes=0, fullSoundRes=0;
 	
-	private BroadcastReceiver screenReceiver= new ScreenStateReceiver();
+	/**
+	 * Static and registered on the application context, so the screen watch outlives this
+	 * instance's own stop and a later instance (after Wi-Fi or Bluetooth goes off) can remove it.
+	 */
+	private static final BroadcastReceiver screenReceiver= new ScreenStateReceiver();
 	
 	@Override
 	public void onCreate(){
@@ -124,9 +128,8 @@ public class MyService extends Service{
 				IntentFilter filter = new IntentFilter();
 				filter.addAction(Intent.ACTION_SCREEN_ON);
 				filter.addAction(Intent.ACTION_SCREEN_OFF);
-				// Registering the same receiver again while it is still registered lands in the
-				// empty catch.
-				try{ registerReceiver(screenReceiver, filter); }catch(Exception _e){}
+				// A registration that fails lands in the empty catch.
+				try{ getApplicationContext().registerReceiver(screenReceiver, filter); }catch(Exception _e){}
 				
 				scheduleStopIn10Seconds();
 				break;
@@ -137,7 +140,7 @@ public class MyService extends Service{
 					// radio being on keeps it needed. On a device without Bluetooth
 					// getDefaultAdapter() returns null, and the catch absorbs the call on it.
 					if(!BluetoothAdapter.getDefaultAdapter().isEnabled()){
-						if(screenReceiver != null) unregisterReceiver(screenReceiver);
+						if(screenReceiver != null) getApplicationContext().unregisterReceiver(screenReceiver);
 					}
 				}catch(Exception _e){  }
 					
@@ -148,7 +151,7 @@ public class MyService extends Service{
 				IntentFilter filter2 = new IntentFilter();
 				filter2.addAction(Intent.ACTION_SCREEN_ON);
 				filter2.addAction(Intent.ACTION_SCREEN_OFF);
-				try{ registerReceiver(screenReceiver, filter2); }catch(Exception _e){  }
+				try{ getApplicationContext().registerReceiver(screenReceiver, filter2); }catch(Exception _e){  }
 				
 				scheduleStopIn10Seconds();
 				break;
@@ -158,7 +161,7 @@ public class MyService extends Service{
 					WifiManager wifiManager2=(WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 					// Mirror of Wifi_Off: the receiver is dropped only when both radios are off.
 					if(!wifiManager2.isWifiEnabled()){
-						if(screenReceiver != null) unregisterReceiver(screenReceiver);
+						if(screenReceiver != null) getApplicationContext().unregisterReceiver(screenReceiver);
 					}
 				}catch(Exception _e){  }
 				
@@ -167,7 +170,7 @@ public class MyService extends Service{
 				
 			case "Network_Option_Deselected":
 				// Unregistering a receiver that is not registered throws, which the catch absorbs.
-				if(screenReceiver != null){  try{unregisterReceiver(screenReceiver);}catch(Exception _e){} }
+				if(screenReceiver != null){  try{getApplicationContext().unregisterReceiver(screenReceiver);}catch(Exception _e){} }
 				scheduleStopIn10Seconds();
 				break;
 				
