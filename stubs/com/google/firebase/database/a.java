@@ -18,7 +18,7 @@ public final class a {
         }
     }
 
-    /** The node: a String, Integer/Long/Double, Boolean, Map, List, or null. */
+    /** The node read from the JSON tree, or null. */
     public static final class Value {
         private final Object value;
 

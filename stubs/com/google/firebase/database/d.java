@@ -8,13 +8,7 @@ import com.google.android.gms.c.jr;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -58,37 +52,11 @@ public final class d {
         return tree;
     }
 
+    /** The value at this path; JSON null and an absent key give null. */
     private Object valueAt(Object node) {
         for (String segment : path.segments()) {
-            if (node instanceof JSONObject) {
-                node = ((JSONObject) node).opt(segment);
-            } else if (node instanceof JSONArray && segment.matches("\\d{1,9}")) {
-                node = ((JSONArray) node).opt(Integer.parseInt(segment));
-            } else {
-                return null;
-            }
+            node = node instanceof JSONObject ? ((JSONObject) node).opt(segment) : null;
         }
-        return plain(node);
-    }
-
-    /** JSON null and absent become null; objects and arrays become Map and List. */
-    private static Object plain(Object node) {
-        if (node == null || node == JSONObject.NULL) return null;
-        if (node instanceof JSONObject) {
-            JSONObject o = (JSONObject) node;
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                map.put(key, plain(o.opt(key)));
-            }
-            return map;
-        }
-        if (node instanceof JSONArray) {
-            JSONArray arr = (JSONArray) node;
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < arr.length(); i++) list.add(plain(arr.opt(i)));
-            return list;
-        }
-        return node;
+        return node == JSONObject.NULL ? null : node;
     }
 }

@@ -32,9 +32,4 @@ public final class jr {
     public List<String> segments() {
         return segments;
     }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", segments);
-    }
 }

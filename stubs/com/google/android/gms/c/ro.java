@@ -6,25 +6,18 @@ public final class ro {
     private ro() {}
 
     /**
-     * Converts value to cls. For Integer/int an integral number that fits in an int becomes an
-     * Integer; anything else (null, a String, a Map, 9.5, too large) throws. Other classes accept
-     * only values already of that class.
+     * Converts value to cls, which the app asks only as Integer: an integral number that fits in
+     * an int becomes an Integer; anything else (null, a String, an object, 9.5, too large) throws.
      */
     @SuppressWarnings("unchecked")
     public static <T> T a(Object value, Class<T> cls) {
-        if (cls == Integer.class || cls == int.class) {
-            if (value instanceof Number) {
-                Number n = (Number) value;
-                double dv = n.doubleValue();
-                long lv = n.longValue();
-                if (dv == (double) lv && lv >= Integer.MIN_VALUE && lv <= Integer.MAX_VALUE) {
-                    return (T) Integer.valueOf((int) lv);
-                }
+        if (value instanceof Number) {
+            Number n = (Number) value;
+            long lv = n.longValue();
+            if (n.doubleValue() == (double) lv && lv >= Integer.MIN_VALUE && lv <= Integer.MAX_VALUE) {
+                return (T) Integer.valueOf((int) lv);
             }
-            throw new RuntimeException("Failed to convert value of type "
-                    + (value == null ? "null" : value.getClass().getName()) + " to int");
         }
-        if (cls.isInstance(value)) return cls.cast(value);
         throw new RuntimeException("Failed to convert value of type "
                 + (value == null ? "null" : value.getClass().getName()) + " to " + cls.getName());
     }
