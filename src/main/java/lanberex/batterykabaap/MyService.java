@@ -404,17 +404,19 @@ public class MyService extends Service{
 		boolean _isSilentHours=false;
 		
 		int fromHour,fromMinute,toHour,toMinute;
+		boolean silentZoneOn;
 		SharedPreferences prefs2 = getSharedPreferences(AppSettings.preferencesName , Context.MODE_PRIVATE);
 		
 		try{
+			silentZoneOn=prefs2.getBoolean(getString(R.string.silent_zone_key), false);
 			fromHour=prefs2.getInt(getString(R.string.silent_from_hour_key), -1);
 			fromMinute=prefs2.getInt(getString(R.string.silent_from_minute_key), -1);
 			toHour=prefs2.getInt(getString(R.string.silent_to_hour_key), -1);
 			toMinute=prefs2.getInt(getString(R.string.silent_to_minute_key), -1);
-		}catch(Exception _e){ fromHour=-1; fromMinute=0; toHour=0; toMinute=0; }
+		}catch(Exception _e){ silentZoneOn=false; fromHour=-1; fromMinute=0; toHour=0; toMinute=0; }
 		
-		/*Check if current time lies in silent period*/
-		if(fromHour>=0 && fromMinute>=0 && toHour>=0 && toMinute>=0){
+		/*Check if the silent-zone switch is on and current time lies in silent period*/
+		if(silentZoneOn && fromHour>=0 && fromMinute>=0 && toHour>=0 && toMinute>=0){
 			
 			Calendar now=Calendar.getInstance();
 			int currentMinutes = (now.get(Calendar.HOUR_OF_DAY)*60) + now.get(Calendar.MINUTE);

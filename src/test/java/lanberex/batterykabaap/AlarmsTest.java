@@ -87,6 +87,8 @@ public class AlarmsTest extends AppTestBase {
         silentHours(23, 7);
         assertFalse(soundsAt(2));
         assertTrue(soundsAt(12));
+        prefs().edit().putBoolean("silent_zone", false).commit(); // switch off: the window doesn't apply
+        assertTrue(soundsAt(2));
         silentHours(13, 15);
         assertTrue(soundsAt(2));
         assertFalse(soundsAt(14));
