@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -316,23 +314,5 @@ public class AlarmsTest extends AppTestBase {
         MyService service = Robolectric.buildService(MyService.class, intent).create().startCommand(0, 1).get();
         seconds(0);
         return service;
-    }
-
-    static TextView text(Activity activity, String s) {
-        return textIn(activity.findViewById(android.R.id.content), s);
-    }
-
-    private static TextView textIn(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = textIn(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    static void assertClosed(Activity activity, int result) {
-        assertTrue(activity.isFinishing());
-        assertEquals(result, shadowOf(activity).getResultCode());
     }
 }

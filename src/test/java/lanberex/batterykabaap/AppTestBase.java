@@ -1,13 +1,20 @@
 package lanberex.batterykabaap;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,5 +59,28 @@ public abstract class AppTestBase {
         MainBoard board = Robolectric.buildActivity(MainBoard.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return board;
+    }
+
+    /** The first TextView in the view's tree whose text is wanted, or null. */
+    static TextView text(View view, Predicate<String> wanted) {
+        if (view instanceof TextView && wanted.test(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static TextView text(View root, String s) {
+        return text(root, s::equals);
+    }
+
+    static TextView text(Activity activity, String s) {
+        return text(activity.getWindow().getDecorView(), s);
+    }
+
+    static void assertClosed(Activity activity, int result) {
+        assertTrue(activity.isFinishing());
+        assertEquals(result, shadowOf(activity).getResultCode());
     }
 }

@@ -324,17 +324,6 @@ public class MainBoardTest extends AppTestBase {
         }
     }
 
-    private static TextView text(Activity board, String s) {
-        return text(board.getWindow().getDecorView(), s);
-    }
-
-    private static TextView text(View root, String s) {
-        for (TextView v : find(root, TextView.class)) {
-            if (v.getText().toString().equals(s)) return v;
-        }
-        return null;
-    }
-
     private static <T extends View> List<T> find(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));

@@ -13,10 +13,6 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import java.util.function.Predicate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -40,21 +36,6 @@ public class MessageBoxesTest extends AppTestBase {
             last = this;
             return super.load(context, resId, priority);
         }
-    }
-
-    private static TextView find(View view, Predicate<String> wanted) {
-        if (view instanceof TextView && wanted.test(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text::equals);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -82,10 +63,10 @@ public class MessageBoxesTest extends AppTestBase {
         assertEquals(1, relayed.getIntExtra("alertType", 0));
 
         AlertMsgBox box = start(AlertMsgBox.class, relayed);
-        assertTrue(find(box, "Battery low").isShown());
+        assertTrue(text(box, "Battery low").isShown());
         LastSoundPool.last.notifyResourceLoaded(R.raw.alert_msg, true);
         assertTrue(LastSoundPool.last.wasResourcePlayed(R.raw.alert_msg));
-        find(box, "OK").performClick();
+        text(box, "OK").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(box).getResultCode());
         assertTrue(box.isFinishing());
 
@@ -99,17 +80,17 @@ public class MessageBoxesTest extends AppTestBase {
     public void displayMsgBoxButtonsGiveTheirResults() {
         storeSizes();
         DisplayMsgBox box = start(DisplayMsgBox.class, new Intent().putExtra("displayMessage", "Hello"));
-        find(box, "OK").performClick();
+        text(box, "OK").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(box).getResultCode());
         assertTrue(box.isFinishing());
 
         Intent question = new Intent().putExtra("displayMessage", "Allow?").putExtra("messageBoxType", 2);
         box = start(DisplayMsgBox.class, question);
-        assertNull(find(box, "OK"));
-        find(box, "Yes").performClick();
+        assertNull(text(box, "OK"));
+        text(box, "Yes").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(box).getResultCode());
         box = start(DisplayMsgBox.class, question);
-        find(box, "No").performClick();
+        text(box, "No").performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(box).getResultCode());
         assertTrue(box.isFinishing());
     }
@@ -127,7 +108,7 @@ public class MessageBoxesTest extends AppTestBase {
         storeSizes();
         box = start(DisplayMsgBox.class, new Intent().putExtra("displayMessage", "Hello"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(240, find(box, "Hello").getLayoutParams().width);
+        assertEquals(240, text(box, "Hello").getLayoutParams().width);
     }
 
     @Test
@@ -147,7 +128,7 @@ public class MessageBoxesTest extends AppTestBase {
                 new Intent(app, DisplayMsgBox.class).putExtra("displayMessage", "Hello")).setup(saved).get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(width, AppSettings.screenWidth);
-        assertEquals(width / 2, find(box, "Hello").getLayoutParams().width);
+        assertEquals(width / 2, text(box, "Hello").getLayoutParams().width);
     }
 
     @Test
@@ -162,8 +143,8 @@ public class MessageBoxesTest extends AppTestBase {
         assertTrue(fatal.getStringExtra("errorMessage").contains("boom"));
 
         LastBreath screen = start(LastBreath.class, fatal);
-        assertNotNull(find(screen.getWindow().getDecorView(), text -> text.endsWith("RuntimeException: boom")));
-        find(screen, "Close").performClick();
+        assertNotNull(text(screen.getWindow().getDecorView(), text -> text.endsWith("RuntimeException: boom")));
+        text(screen, "Close").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
