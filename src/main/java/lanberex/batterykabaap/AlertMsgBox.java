@@ -36,10 +36,20 @@ public class AlertMsgBox extends AppCompatActivity {
 
     int elapsedSeconds = 0;
 
+    @SuppressWarnings("deprecation")
+    SoundPool soundPool;
+
     @Override
     public void onBackPressed() {
         // Swallowed so the alert can't be dismissed without choosing a button.
         return;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A box closed before its sound was set up has no pool.
+        if (soundPool != null) soundPool.release();
     }
 
     @Override
@@ -63,7 +73,7 @@ public class AlertMsgBox extends AppCompatActivity {
 
         // Theme and window features are set before super.onCreate and setContentView.
         // requestWindowFeature must come before any content is set.
-        setTheme(android.R.style.Theme_Dialog);
+        setTheme(R.style.Theme_AppCompat_Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setTitle(Html.fromHtml("<font color=\"#000000\"></font>"));
 
@@ -282,8 +292,7 @@ public class AlertMsgBox extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(contentLayout);
 
-        @SuppressWarnings("deprecation")
-        final SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
         // play is called from the load callback because a sample can't play until loading has
         // finished. Loop 0 plays it once at normal rate.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -327,7 +336,7 @@ public class AlertMsgBox extends AppCompatActivity {
                 // entry.
                 int i = processNameList.indexOf(packageInfo.processName);
                 if (i >= 0 && (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !packageInfo.packageName.equals(packageName)) {
-                    processLabelArray[i] = (String) packageManager.getApplicationLabel(packageInfo);
+                    processLabelArray[i] = packageManager.getApplicationLabel(packageInfo).toString();
                     processIconArray[i] = packageManager.getApplicationIcon(packageInfo);
                     processPackageNameArray[i] = packageInfo.packageName;
                     h++;
@@ -552,9 +561,9 @@ public class AlertMsgBox extends AppCompatActivity {
         killButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Walks every entry and acts on those still flagged.
+                // Walks every entry and acts on those still flagged that have an app to kill.
                 for (int i = 0; i < processPackageNameList.size(); i++) {
-                    if (checkBoxStateList.get(i)) {
+                    if (checkBoxStateList.get(i) && processPackageNameList.get(i) != null) {
                         activityManager.killBackgroundProcesses(processPackageNameList.get(i));
                     }
                 }

@@ -88,8 +88,9 @@ final public class AppSettings {
 	
 	/**
 	 * Scales each axis on its own, so the aspect ratio is not kept. For example, 120x60 to a 60x60
-	 * target gives scaleX 0.5 and scaleY 1.0. The input bitmap is recycled, so callers must use
-	 * only the returned bitmap.
+	 * target gives scaleX 0.5 and scaleY 1.0. The input bitmap is recycled unless it is the one
+	 * returned (as createBitmap does for an identity scale), so callers must use only the returned
+	 * bitmap.
 	 */
 	private static Bitmap scaleBitmap(Bitmap map, int targetWidth, int targetHeight) {
 		int width = map.getWidth();
@@ -102,7 +103,7 @@ final public class AppSettings {
 		matrix.postScale(scaleX, scaleY);
 
 		Bitmap output = Bitmap.createBitmap(map, 0, 0, width, height, matrix, false);
-		map.recycle();
+		if (output != map) map.recycle();
 		return output;
 	}
 	

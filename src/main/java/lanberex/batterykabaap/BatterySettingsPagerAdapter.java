@@ -382,7 +382,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 startTimeTextView.setPaintFlags(
                         startTimeTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
                 );
-                if (AppSettings.silentZone) {
+                if (AppSettings.lowBatteryAlert && AppSettings.silentZone) {
                     startTimeTextView.setTextColor(
                             context.getResources().getColor(R.color.maroon)
                     );
@@ -416,7 +416,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 // The separator is never enabled, on build or in any listener. Only its colour
                 // follows the silent zone state, so it never takes clicks.
                 separatorTextView.setEnabled(false);
-                if (AppSettings.silentZone) {
+                if (AppSettings.lowBatteryAlert && AppSettings.silentZone) {
                     separatorTextView.setTextColor(
                             context.getResources().getColor(R.color.darkslategray)
                     );
@@ -443,7 +443,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 endTimeTextView.setPaintFlags(
                         endTimeTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG
                 );
-                if (AppSettings.silentZone) {
+                if (AppSettings.lowBatteryAlert && AppSettings.silentZone) {
                     endTimeTextView.setTextColor(
                             context.getResources().getColor(R.color.maroon)
                     );
@@ -1013,7 +1013,7 @@ public final class BatterySettingsPagerAdapter extends t {
 
     // Removes the page view
     @Override
-    public final void a (ViewGroup container, Object object) {
+    public final void a (ViewGroup container, int position, Object object) {
         // The object is cast to LinearLayout, so it must be the item returned when the page was
         // built. Any other type throws ClassCastException.
         container.removeView((LinearLayout) object);

@@ -27,7 +27,7 @@ public class DisplayMsgBox extends android.support.v7.app.AppCompatActivity
 
 		// Theme and window feature are set before super.onCreate and setContentView;
 		// requestWindowFeature has to come before setContentView.
-		this.setTheme(android.R.style.Theme_Dialog);
+		this.setTheme(R.style.Theme_AppCompat_Dialog);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setTitle(Html.fromHtml("<font color=\"#000000\"></font>"));
         Drawable dWindow = getResources().getDrawable(R.drawable.shape_rounded_rect);

@@ -28,7 +28,7 @@ public class LastBreath extends android.support.v7.app.AppCompatActivity
 	@Override
     protected void onCreate(Bundle savedInstanceState)
     {
-		this.setTheme(android.R.style.Theme_Dialog);
+		this.setTheme(R.style.Theme_AppCompat_Dialog);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setTitle(Html.fromHtml("<font color=\"#000000\"></font>"));
         Drawable dWindow = getResources().getDrawable(R.drawable.shape_rounded_rect);
@@ -70,13 +70,13 @@ public class LastBreath extends android.support.v7.app.AppCompatActivity
 
         if (bundle != null)
     	{
-    		// Without extras the details stay empty. With extras this default survives only if the
-    		// read throws.
+    		// Without extras the details stay empty. With extras this default survives if the
+    		// message is missing or the read throws.
     		errorDetails = "No error details are available, sorry.";
 
     		try
     		{
-    			errorDetails = bundle.getString("errorMessage");
+    			errorDetails = bundle.getString("errorMessage", errorDetails);
     		}
     		catch (Exception e){}
       	}

@@ -541,9 +541,10 @@ public class MainBoard extends android.support.v7.app.c {
 	                    for(i=0;AppSettings.versionCheckPending && (i<20);i++) {
 	                        wait(500);
 	                    }
-	                    // i reaches 20 only when the loop ran out of rounds with the flag still
-	                    // set. A timeout clears the pending flag itself and reports no update.
-	                    timeout = (i==20);
+	                    // Only a flag still set after the last round is a timeout; a reply in
+	                    // that round is not. A timeout clears the pending flag itself and reports
+	                    // no update.
+	                    timeout = AppSettings.versionCheckPending;
 	
 	                    if(timeout) {
 	                        AppSettings.versionCheckPending = false;

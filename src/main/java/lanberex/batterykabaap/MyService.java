@@ -41,6 +41,14 @@ public class MyService extends Service{
 	 */
 	private static final BroadcastReceiver screenReceiver= new ScreenStateReceiver();
 	
+	/** Frees each alert's player once its clip has played. */
+	private static final MediaPlayer.OnCompletionListener releasePlayer = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
+	
 	@Override
 	public void onCreate(){
 		
@@ -137,9 +145,10 @@ public class MyService extends Service{
 			case "Wifi_Off":
 				try{
 					// The screen receiver is kept while Bluetooth is still on, because either
-					// radio being on keeps it needed. On a device without Bluetooth
-					// getDefaultAdapter() returns null, and the catch absorbs the call on it.
-					if(!BluetoothAdapter.getDefaultAdapter().isEnabled()){
+					// radio being on keeps it needed. A device without Bluetooth has no adapter,
+					// so there Wi-Fi alone decides.
+					BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+					if(bluetoothAdapter == null || !bluetoothAdapter.isEnabled()){
 						if(screenReceiver != null) getApplicationContext().unregisterReceiver(screenReceiver);
 					}
 				}catch(Exception _e){  }
@@ -389,12 +398,14 @@ public class MyService extends Service{
 			MediaPlayer sound1;
 			sound1 = MediaPlayer.create(this, lowSoundRes);
 			sound1.setVolume(1, 1);
+			sound1.setOnCompletionListener(releasePlayer);
 			sound1.start();
 			break;
 		case 2:
 			MediaPlayer sound2;
 			sound2 = MediaPlayer.create(this, fullSoundRes);
 			sound2.setVolume(1, 1);
+			sound2.setOnCompletionListener(releasePlayer);
 			sound2.start();
 			break;
 		}

@@ -67,7 +67,7 @@ public class UpdateVersion extends android.support.v7.app.c{
 
         // The theme and window feature have to be set before setContentView at the end, or
         // requestWindowFeature throws.
-        setTheme(android.R.style.Theme_Dialog);
+        setTheme(R.style.Theme_AppCompat_Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Drawable d = getResources().getDrawable(R.drawable.shape_transparent_background);
         getWindow().setBackgroundDrawable(d);
@@ -344,9 +344,10 @@ public class UpdateVersion extends android.support.v7.app.c{
                             this.wait(500L);
                             ++count;
                         }
-                        // After 20 waits, up to 10 seconds, the check is given up. Marking it
-                        // abandoned keeps a late reply from overwriting the version fields.
-                        if (count == 20) {
+                        // Still pending after 20 waits, up to 10 seconds, the check is given up.
+                        // Marking it abandoned keeps a late reply from overwriting the version
+                        // fields.
+                        if (AppSettings.versionCheckPending) {
                             hasError = true;
                             errorMessage = "Unable to get the version code due to some network error. Please try again later.\n\nError Details: Timeout happened while doing an Async task on the network.";
                             AppSettings.versionCheckPending = false;

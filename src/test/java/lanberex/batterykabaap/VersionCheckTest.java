@@ -1,6 +1,7 @@
 package lanberex.batterykabaap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -50,7 +53,11 @@ public class VersionCheckTest extends AppTestBase {
 
     /** UpdateVersion opened on its own, with the sizes a previous MainBoard stored. */
     private UpdateVersion openUpdateVersion() {
-        prefs().edit().putInt(app.getString(R.string.unit_size_key), 40)
+        return openUpdateVersion(40);
+    }
+
+    private UpdateVersion openUpdateVersion(int unitSize) {
+        prefs().edit().putInt(app.getString(R.string.unit_size_key), unitSize)
                 .putInt(app.getString(R.string.screen_width_key), 480)
                 .putInt(app.getString(R.string.screen_height_key), 700).commit();
         return Robolectric.buildActivity(UpdateVersion.class, new Intent(app, UpdateVersion.class)).setup().get();
@@ -98,6 +105,16 @@ public class VersionCheckTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=lanberex.batterykabaap"), store.getData());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void connectionAnimationKeepsFramesThatNeedNoScaling() {
+        openUpdateVersion(8); // 8 x 1 cells of 8 px: the 64 x 8 frames' own size
+        AnimationDrawable animation = AppSettings.connectionAnimation;
+        assertEquals(18, animation.getNumberOfFrames());
+        for (int i = 0; i < animation.getNumberOfFrames(); i++) {
+            assertFalse(((BitmapDrawable) animation.getFrame(i)).getBitmap().isRecycled());
+        }
     }
 
     @Test

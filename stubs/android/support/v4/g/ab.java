@@ -71,7 +71,7 @@ public class ab extends FrameLayout {
         if (adapter == null || page == null) {
             return;
         }
-        adapter.a(this, page);
+        adapter.a(this, current, page);
         // Drop anything of the old page the adapter left behind.
         for (int n = getChildCount() - 1; n >= 0; n--) {
             View child = getChildAt(n);

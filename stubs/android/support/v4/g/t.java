@@ -14,6 +14,6 @@ public abstract class t {
     /** Builds the page at position, adds its view to container, and returns the page object. */
     public abstract Object a(ViewGroup container, int position);
 
-    /** Removes the page object from container. */
-    public abstract void a(ViewGroup container, Object object);
+    /** Removes the page object at position from container. */
+    public abstract void a(ViewGroup container, int position, Object object);
 }
