@@ -1,11 +1,19 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Fields are int 1 (tag 8), string 2 (18), repeated fc 3 (26), boolean 4 (32) and fd 5 (42). Each
  * tag is field << 3 | wire type.
  */
-public final class fb extends sd<fb> {
-  private static volatile fb[] e;
+public final class fb extends ExtendableMessageNano<fb> {
+  private static volatile fb[] emptyArray;
   public Integer a;
   public String b;
   public fc[] c;
@@ -15,69 +23,69 @@ public final class fb extends sd<fb> {
   public fb() {
     this.a = null;
     this.b = null;
-    this.c = fc.a();
+    this.c = fc.emptyArray();
     this.f = null;
     this.d = null;
-    this.H = null;
-    this.I = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
 
-  public static fb[] a() {
-    if (e == null) {
-      synchronized (sh.b) {
-        if (e == null) {
-          e = new fb[0];
+  public static fb[] emptyArray() {
+    if (emptyArray == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArray == null) {
+          emptyArray = new fb[0];
         }
       }
     }
-    return e;
+    return emptyArray;
   }
 
   @Override
-  public final sj a(sa input) throws si {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         case 8:
-          this.a = Integer.valueOf(input.d());
+          this.a = Integer.valueOf(input.readInt32());
           break;
         case 18:
-          this.b = input.c();
+          this.b = input.readString();
           break;
         case 26: {
           // Parsed fc elements are appended after existing ones, so field 3 accumulates across
           // occurrences.
-          int count = sm.a(input, 26);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           int i = this.c == null ? 0 : this.c.length;
           fc[] merged = new fc[i + count];
           if (i != 0)
             System.arraycopy(this.c, 0, merged, 0, i);
           while (i < merged.length - 1) {
             merged[i] = new fc();
-            input.a(merged[i]);
-            input.a();
+            input.readMessage(merged[i]);
+            input.readTag();
             ++i;
           }
           // the tag after the last element is read by the next loop pass
           merged[i] = new fc();
-          input.a(merged[i]);
+          input.readMessage(merged[i]);
           this.c = merged;
           break;
         }
         case 32:
-          this.f = Boolean.valueOf(input.b());
+          this.f = Boolean.valueOf(input.readBool());
           break;
         case 42:
           // An existing d is reused, so a second occurrence of field 5 is read into the same
           // object instead of replacing it.
           if (this.d == null)
             this.d = new fd();
-          input.a(this.d);
+          input.readMessage(this.d);
           break;
         default:
-          if (!super.a(input, tag))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
       }
@@ -85,56 +93,56 @@ public final class fb extends sd<fb> {
   }
 
   @Override
-  public final void a(sb output)
-    throws sc
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null)
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     if (this.b != null)
-      output.a(2, this.b);
-    // Null array entries are skipped, and b() skips them too.
+      output.writeString(2, this.b);
+    // Null array entries are skipped, and computeSerializedSize() skips them too.
     if ((this.c != null) && (this.c.length > 0))
       for (int i = 0; i < this.c.length; ++i)
       {
         fc item = this.c[i];
         if (item != null)
-          output.a(3, item);
+          output.writeMessage(3, item);
       }
     if (this.f != null)
-      output.a(4, this.f.booleanValue());
+      output.writeBool(4, this.f.booleanValue());
     if (this.d != null)
-      output.a(5, this.d);
-    super.a(output);
+      output.writeMessage(5, this.d);
+    super.writeTo(output);
   }
 
   /**
-   * Must count exactly what a(sb) writes, skipping the same null fields and null array elements.
+   * Must count exactly what writeTo writes, skipping the same null fields and null array elements.
    * Otherwise the sizes disagree.
    */
   @Override
-  protected final int b()
+  protected final int computeSerializedSize()
   {
-    int i = super.b();
+    int i = super.computeSerializedSize();
     if (this.a != null)
-      i += sb.b(1, this.a.intValue());
+      i += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     if (this.b != null)
-      i += sb.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     if ((this.c != null) && (this.c.length > 0))
       for (int j = 0; j < this.c.length; ++j)
       {
         fc item = this.c[j];
         if (item != null)
-          i += sb.b(3, item);
+          i += CodedOutputByteBufferNano.computeMessageSize(3, item);
       }
     // 32 is field 4's one-byte tag (4 << 3 | 0). The added 1 is the single byte a boolean value
     // takes on the wire.
     if (this.f != null)
     {
       this.f.booleanValue();
-      i += 1 + sb.b(32);
+      i += 1 + CodedOutputByteBufferNano.computeRawVarint32Size(32);
     }
     if (this.d != null)
-      i += sb.b(5, this.d);
+      i += CodedOutputByteBufferNano.computeMessageSize(5, this.d);
     return i;
   }
 
@@ -160,7 +168,7 @@ public final class fb extends sd<fb> {
     }
     else if (!this.b.equals(other.b))
       return false;
-    if (!sh.a(this.c, other.c))
+    if (!InternalNano.equals(this.c, other.c))
       return false;
     if (this.f == null)
     {
@@ -176,19 +184,19 @@ public final class fb extends sd<fb> {
     }
     else if (!this.d.equals(other.d))
       return false;
-    // An H that is null or whose a() is true counts as absent. Two absent H values compare equal.
-    if ((this.H == null) || (this.H.a()))
-      return (other.H == null) || (other.H.a());
-    return this.H.equals(other.H);
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
   public final int hashCode()
   {
     // 527 is 17 * 31. Fields are mixed with factor 31 in declaration order.
-    int i = 31 * (31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.hashCode())) + (this.b == null ? 0 : this.b.hashCode())) + sh.a(this.c)) + (this.f == null ? 0 : this.f.hashCode())) + (this.d == null ? 0 : this.d.hashCode()));
-    if ((this.H == null) || (this.H.a()))
+    int i = 31 * (31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.hashCode())) + (this.b == null ? 0 : this.b.hashCode())) + InternalNano.hashCode(this.c)) + (this.f == null ? 0 : this.f.hashCode())) + (this.d == null ? 0 : this.d.hashCode()));
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return i;
-    return i + this.H.hashCode();
+    return i + this.unknownFieldData.hashCode();
   }
 }

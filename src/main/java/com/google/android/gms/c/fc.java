@@ -1,11 +1,18 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Fields are ff 1 (tag 10), fd 2 (18), boolean 3 (24) and string 4 (34). Each tag is field << 3 |
  * wire type.
  */
-public final class fc extends sd<fc> {
-  private static volatile fc[] e;
+public final class fc extends ExtendableMessageNano<fc> {
+  private static volatile fc[] emptyArray;
   public ff a;
   public fd b;
   public Boolean c;
@@ -16,29 +23,29 @@ public final class fc extends sd<fc> {
     this.b = null;
     this.c = null;
     this.d = null;
-    this.H = null;
-    this.I = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
 
   /**
    * One shared zero-length fc[]. It is created under the lock with a second null check and
    * published through the volatile field.
    */
-  public static fc[] a() {
-    if (e == null) {
-      synchronized (sh.b) {
-        if (e == null) {
-          e = new fc[0];
+  public static fc[] emptyArray() {
+    if (emptyArray == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArray == null) {
+          emptyArray = new fc[0];
         }
       }
     }
-    return e;
+    return emptyArray;
   }
 
   @Override
-  public final sj a(sa input) throws si {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -47,21 +54,21 @@ public final class fc extends sd<fc> {
           // read into the same instance.
           if (this.a == null)
             this.a = new ff();
-          input.a(this.a);
+          input.readMessage(this.a);
           break;
         case 18:
           if (this.b == null)
             this.b = new fd();
-          input.a(this.b);
+          input.readMessage(this.b);
           break;
         case 24:
-          this.c = Boolean.valueOf(input.b());
+          this.c = Boolean.valueOf(input.readBool());
           break;
         case 34:
-          this.d = input.c();
+          this.d = input.readString();
           break;
         default:
-          if (!super.a(input, tag))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
       }
@@ -69,39 +76,39 @@ public final class fc extends sd<fc> {
   }
 
   @Override
-  public final void a(sb output)
-    throws sc
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null)
-      output.a(1, this.a);
+      output.writeMessage(1, this.a);
     if (this.b != null)
-      output.a(2, this.b);
+      output.writeMessage(2, this.b);
     if (this.c != null)
-      output.a(3, this.c.booleanValue());
+      output.writeBool(3, this.c.booleanValue());
     if (this.d != null)
-      output.a(4, this.d);
-    super.a(output);
+      output.writeString(4, this.d);
+    super.writeTo(output);
   }
 
   /**
-   * Must mirror a(sb) field for field, or the computed size will not match the bytes written.
+   * Must mirror writeTo field for field, or the computed size will not match the bytes written.
    */
   @Override
-  protected final int b()
+  protected final int computeSerializedSize()
   {
-    int i = super.b();
+    int i = super.computeSerializedSize();
     if (this.a != null)
-      i += sb.b(1, this.a);
+      i += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
     if (this.b != null)
-      i += sb.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
     // 24 is field 3's tag (3 << 3 | 0) and takes one byte. The boolean value adds one more.
     if (this.c != null)
     {
       this.c.booleanValue();
-      i += 1 + sb.b(24);
+      i += 1 + CodedOutputByteBufferNano.computeRawVarint32Size(24);
     }
     if (this.d != null)
-      i += sb.b(4, this.d);
+      i += CodedOutputByteBufferNano.computeStringSize(4, this.d);
     return i;
   }
 
@@ -141,18 +148,18 @@ public final class fc extends sd<fc> {
     }
     else if (!this.d.equals(other.d))
       return false;
-    // An H that is null or whose a() is true is treated as absent on both sides.
-    if ((this.H == null) || (this.H.a()))
-      return (other.H == null) || (other.H.a());
-    return this.H.equals(other.H);
+    // An unknownFieldData that is null or whose isEmpty() is true is treated as absent on both sides.
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
   public final int hashCode()
   {
     int i = 31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.hashCode())) + (this.b == null ? 0 : this.b.hashCode())) + (this.c == null ? 0 : this.c.hashCode())) + (this.d == null ? 0 : this.d.hashCode()));
-    if ((this.H == null) || (this.H.a()))
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return i;
-    return i + this.H.hashCode();
+    return i + this.unknownFieldData.hashCode();
   }
 }

@@ -1,9 +1,15 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Fields are int 1 (tag 8, only 0 to 4 accepted), boolean 2 (16) and strings 3 to 5 (26, 34, 42).
  */
-public final class fd extends sd<fd> {
+public final class fd extends ExtendableMessageNano<fd> {
   public Integer a = null;
   public Boolean b = null;
   public String c = null;
@@ -11,22 +17,22 @@ public final class fd extends sd<fd> {
   public String e = null;
 
   public fd() {
-    this.H = null;
-    this.I = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
 
   @Override
-  public final sj a(sa input) throws si {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         case 8: {
           // The position is taken before the value is read, so the default branch can hand input
           // that start together with the tag.
-          int position = input.i();
-          int value = input.d();
+          int position = input.getPosition();
+          int value = input.readInt32();
           // Only 0 to 4 are stored. An out-of-range value leaves a as it was, either null or the
           // last accepted value.
           switch (value) {
@@ -39,26 +45,26 @@ public final class fd extends sd<fd> {
               break;
             default:
               // values outside the known range are kept as an unknown field
-              input.d(position);
-              a(input, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
         }
         case 16:
-          this.b = Boolean.valueOf(input.b());
+          this.b = Boolean.valueOf(input.readBool());
           break;
         case 26:
-          this.c = input.c();
+          this.c = input.readString();
           break;
         case 34:
-          this.d = input.c();
+          this.d = input.readString();
           break;
         case 42:
-          this.e = input.c();
+          this.e = input.readString();
           break;
         default:
-          if (!super.a(input, tag))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
       }
@@ -66,40 +72,40 @@ public final class fd extends sd<fd> {
   }
 
   @Override
-  public final void a(sb output)
-    throws sc
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null)
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     if (this.b != null)
-      output.a(2, this.b.booleanValue());
+      output.writeBool(2, this.b.booleanValue());
     if (this.c != null)
-      output.a(3, this.c);
+      output.writeString(3, this.c);
     if (this.d != null)
-      output.a(4, this.d);
+      output.writeString(4, this.d);
     if (this.e != null)
-      output.a(5, this.e);
-    super.a(output);
+      output.writeString(5, this.e);
+    super.writeTo(output);
   }
 
   @Override
-  protected final int b()
+  protected final int computeSerializedSize()
   {
-    int i = super.b();
+    int i = super.computeSerializedSize();
     if (this.a != null)
-      i += sb.b(1, this.a.intValue());
+      i += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     // 16 is field 2's one-byte tag (2 << 3 | 0). The extra 1 is the boolean value's single byte.
     if (this.b != null)
     {
       this.b.booleanValue();
-      i += 1 + sb.b(16);
+      i += 1 + CodedOutputByteBufferNano.computeRawVarint32Size(16);
     }
     if (this.c != null)
-      i += sb.b(3, this.c);
+      i += CodedOutputByteBufferNano.computeStringSize(3, this.c);
     if (this.d != null)
-      i += sb.b(4, this.d);
+      i += CodedOutputByteBufferNano.computeStringSize(4, this.d);
     if (this.e != null)
-      i += sb.b(5, this.e);
+      i += CodedOutputByteBufferNano.computeStringSize(5, this.e);
     return i;
   }
 
@@ -146,10 +152,10 @@ public final class fd extends sd<fd> {
     }
     else if (!this.e.equals(other.e))
       return false;
-    // An H that is null or whose a() is true counts as absent. Two absent H values compare equal.
-    if ((this.H == null) || (this.H.a()))
-      return (other.H == null) || (other.H.a());
-    return this.H.equals(other.H);
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
@@ -158,8 +164,8 @@ public final class fd extends sd<fd> {
     // a contributes its intValue, which equals Integer.hashCode, so the result matches the pattern
     // of the other fields.
     int i = 31 * (31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.intValue())) + (this.b == null ? 0 : this.b.hashCode())) + (this.c == null ? 0 : this.c.hashCode())) + (this.d == null ? 0 : this.d.hashCode())) + (this.e == null ? 0 : this.e.hashCode()));
-    if ((this.H == null) || (this.H.a()))
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return i;
-    return i + this.H.hashCode();
+    return i + this.unknownFieldData.hashCode();
   }
 }

@@ -1,10 +1,17 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Fields are int 1 (tag 8), string 2 (18) and fc 3 (26). Each tag is field << 3 | wire type.
  */
-public final class fe extends sd<fe> {
-  private static volatile fe[] d;
+public final class fe extends ExtendableMessageNano<fe> {
+  private static volatile fe[] emptyArray;
   public Integer a;
   public String b;
   public fc c;
@@ -13,45 +20,45 @@ public final class fe extends sd<fe> {
     this.a = null;
     this.b = null;
     this.c = null;
-    this.H = null;
-    this.I = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
 
   /**
    * Shared zero-length fe[], created once through double-checked locking on the volatile field.
    */
-  public static fe[] a() {
-    if (d == null) {
-      synchronized (sh.b) {
-        if (d == null) {
-          d = new fe[0];
+  public static fe[] emptyArray() {
+    if (emptyArray == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArray == null) {
+          emptyArray = new fe[0];
         }
       }
     }
-    return d;
+    return emptyArray;
   }
 
   @Override
-  public final sj a(sa input) throws si {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         case 8:
-          this.a = Integer.valueOf(input.d());
+          this.a = Integer.valueOf(input.readInt32());
           break;
         case 18:
-          this.b = input.c();
+          this.b = input.readString();
           break;
         case 26:
           // An existing c is reused, so repeated occurrences of field 3 are read into one fc.
           if (this.c == null)
             this.c = new fc();
-          input.a(this.c);
+          input.readMessage(this.c);
           break;
         default:
-          if (!super.a(input, tag))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
       }
@@ -59,32 +66,32 @@ public final class fe extends sd<fe> {
   }
 
   @Override
-  public final void a(sb output)
-    throws sc
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null)
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     if (this.b != null)
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     if (this.c != null)
-      output.a(3, this.c);
-    super.a(output);
+      output.writeMessage(3, this.c);
+    super.writeTo(output);
   }
 
   /**
-   * Must count the same fields that a(sb) writes. A mismatch breaks the size written for enclosing
+   * Must count the same fields that writeTo writes. A mismatch breaks the size written for enclosing
    * messages.
    */
   @Override
-  protected final int b()
+  protected final int computeSerializedSize()
   {
-    int i = super.b();
+    int i = super.computeSerializedSize();
     if (this.a != null)
-      i += sb.b(1, this.a.intValue());
+      i += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     if (this.b != null)
-      i += sb.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     if (this.c != null)
-      i += sb.b(3, this.c);
+      i += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
     return i;
   }
 
@@ -117,10 +124,10 @@ public final class fe extends sd<fe> {
     }
     else if (!this.c.equals(other.c))
       return false;
-    // An H that is null or whose a() is true counts as absent on both sides.
-    if ((this.H == null) || (this.H.a()))
-      return (other.H == null) || (other.H.a());
-    return this.H.equals(other.H);
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent on both sides.
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
@@ -128,8 +135,8 @@ public final class fe extends sd<fe> {
   {
     // 527 is 17 * 31. Fields a, b and c are folded in order with factor 31.
     int i = 31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.hashCode())) + (this.b == null ? 0 : this.b.hashCode())) + (this.c == null ? 0 : this.c.hashCode()));
-    if ((this.H == null) || (this.H.a()))
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return i;
-    return i + this.H.hashCode();
+    return i + this.unknownFieldData.hashCode();
   }
 }

@@ -1,30 +1,38 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Fields are int 1 (tag 8, only 0 to 6 accepted), string 2 (18), boolean 3 (24) and repeated
  * string 4 (34).
  */
-public final class ff extends sd<ff> {
+public final class ff extends ExtendableMessageNano<ff> {
   public Integer a = null;
   public String b = null;
   public Boolean c = null;
-  public String[] d = sm.e;
+  public String[] d = WireFormatNano.EMPTY_STRING_ARRAY;
 
   public ff() {
-    this.H = null;
-    this.I = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
 
   @Override
-  public final sj a(sa input) throws si {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         case 8: {
-          int position = input.i();
-          int value = input.d();
+          int position = input.getPosition();
+          int value = input.readInt32();
           // Only 0 to 6 are stored. An out-of-range value leaves a unchanged and goes through the
           // default branch with its tag.
           switch (value) {
@@ -39,37 +47,37 @@ public final class ff extends sd<ff> {
               break;
             default:
               // values outside the known range are kept as an unknown field
-              input.d(position);
-              a(input, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
         }
         case 18:
-          this.b = input.c();
+          this.b = input.readString();
           break;
         case 24:
-          this.c = Boolean.valueOf(input.b());
+          this.c = Boolean.valueOf(input.readBool());
           break;
         case 34: {
-          int count = sm.a(input, 34);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
           // Strings are appended after existing ones, so field 4 accumulates across occurrences.
           int i = this.d == null ? 0 : this.d.length;
           String[] merged = new String[i + count];
           if (i != 0)
             System.arraycopy(this.d, 0, merged, 0, i);
           while (i < merged.length - 1) {
-            merged[i] = input.c();
-            input.a();
+            merged[i] = input.readString();
+            input.readTag();
             ++i;
           }
           // the tag after the last element is read by the next loop pass
-          merged[i] = input.c();
+          merged[i] = input.readString();
           this.d = merged;
           break;
         }
         default:
-          if (!super.a(input, tag))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
       }
@@ -77,38 +85,38 @@ public final class ff extends sd<ff> {
   }
 
   @Override
-  public final void a(sb output)
-    throws sc
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null)
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     if (this.b != null)
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     if (this.c != null)
-      output.a(3, this.c.booleanValue());
-    // Null strings are not written, and b() leaves them out of the count as well.
+      output.writeBool(3, this.c.booleanValue());
+    // Null strings are not written, and computeSerializedSize() leaves them out of the count as well.
     if ((this.d != null) && (this.d.length > 0))
       for (int i = 0; i < this.d.length; ++i)
       {
         String str = this.d[i];
         if (str != null)
-          output.a(4, str);
+          output.writeString(4, str);
       }
-    super.a(output);
+    super.writeTo(output);
   }
 
   @Override
-  protected final int b()
+  protected final int computeSerializedSize()
   {
-    int j = super.b();
+    int j = super.computeSerializedSize();
     if (this.a != null)
-      j += sb.b(1, this.a.intValue());
+      j += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     if (this.b != null)
-      j += sb.b(2, this.b);
+      j += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     if (this.c != null)
     {
       this.c.booleanValue();
-      j += 1 + sb.b(24);
+      j += 1 + CodedOutputByteBufferNano.computeRawVarint32Size(24);
     }
     // Tag 34 (4 << 3 | 2) is below 128, so it encodes in one byte. Each non-null string adds that
     // one tag byte plus its own size. For example, three non-null strings add 3 tag bytes on top
@@ -123,7 +131,7 @@ public final class ff extends sd<ff> {
         if (str != null)
         {
           i += 1;
-          k += sb.a(str);
+          k += CodedOutputByteBufferNano.computeStringSizeNoTag(str);
         }
       }
       j = j + k + i * 1;
@@ -160,21 +168,21 @@ public final class ff extends sd<ff> {
     }
     else if (!this.c.equals(other.c))
       return false;
-    if (!sh.a(this.d, other.d))
+    if (!InternalNano.equals(this.d, other.d))
       return false;
-    // An H that is null or whose a() is true counts as absent. Two absent H values compare equal.
-    if ((this.H == null) || (this.H.a()))
-      return (other.H == null) || (other.H.a());
-    return this.H.equals(other.H);
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
   public final int hashCode()
   {
     // a contributes its intValue, which is the same as Integer.hashCode. 527 is 17 * 31.
-    int j = 31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.intValue())) + (this.b == null ? 0 : this.b.hashCode())) + (this.c == null ? 0 : this.c.hashCode())) + sh.a(this.d));
-    if ((this.H == null) || (this.H.a()))
+    int j = 31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + (this.a == null ? 0 : this.a.intValue())) + (this.b == null ? 0 : this.b.hashCode())) + (this.c == null ? 0 : this.c.hashCode())) + InternalNano.hashCode(this.d));
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return j;
-    return j + this.H.hashCode();
+    return j + this.unknownFieldData.hashCode();
   }
 }

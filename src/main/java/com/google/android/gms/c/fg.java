@@ -1,18 +1,25 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Message with a string as field 1 and bools as fields 2 and 3. A null field is absent: it is not
  * written and adds nothing to the size.
  */
-public final class fg extends sd<fg> {
-    private static volatile fg[] d;
+public final class fg extends ExtendableMessageNano<fg> {
+    private static volatile fg[] emptyArray;
     public String a = null;
     public Boolean b = null;
     public Boolean c = null;
 
     public fg() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
@@ -20,21 +27,21 @@ public final class fg extends sd<fg> {
      * stored into it, so one instance serves every caller. The volatile field and the second check
      * under the lock make sure only one is ever created.
      */
-    public static fg[] a() {
-        if (d == null) {
-            synchronized (sh.b) {
-                if (d == null) {
-                    d = new fg[0];
+    public static fg[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fg[0];
                 }
             }
         }
-        return d;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 // Tag 0 ends the input, so parsing stops here and returns this message.
                 case 0:
@@ -42,17 +49,17 @@ public final class fg extends sd<fg> {
                 // A tag is the field number << 3 plus the wire type. 10 is field 1
                 // length-delimited, and 16 and 24 are fields 2 and 3 as varints.
                 case 10:
-                    this.a = input.c();
+                    this.a = input.readString();
                     continue;
                 case 16:
-                    this.b = Boolean.valueOf(input.b());
+                    this.b = Boolean.valueOf(input.readBool());
                     continue;
                 case 24:
-                    this.c = Boolean.valueOf(input.b());
+                    this.c = Boolean.valueOf(input.readBool());
                     continue;
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -62,34 +69,34 @@ public final class fg extends sd<fg> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
-            output.a(1, this.a);
+            output.writeString(1, this.a);
         }
         if (this.b != null) {
-            output.a(2, this.b.booleanValue());
+            output.writeBool(2, this.b.booleanValue());
         }
         if (this.c != null) {
-            output.a(3, this.c.booleanValue());
+            output.writeBool(3, this.c.booleanValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.b(1, this.a);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
         }
         if (this.b != null) {
             // A bool takes one byte whatever its value, so only its presence adds to the size: tag
             // 16's size plus 1.
             this.b.booleanValue();
-            size += sb.b(16) + 1;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(16) + 1;
         }
         if (this.c != null) {
             this.c.booleanValue();
-            size += sb.b(24) + 1;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(24) + 1;
         }
         return size;
     }
@@ -123,11 +130,11 @@ public final class fg extends sd<fg> {
                 } else if (!this.c.equals(other.c)) {
                     return false;
                 }
-                // H is compared only when it is non-null and its a() is false. Otherwise it counts
+                // unknownFieldData is compared only when it is non-null and its isEmpty() is false. Otherwise it counts
                 // as absent, the same test hashCode uses.
-                if (this.H != null && !this.H.a()) {
-                    equal = this.H.equals(other.H);
-                } else if (other.H != null && !other.H.a()) {
+                if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                    equal = this.unknownFieldData.equals(other.unknownFieldData);
+                } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                     equal = false;
                 }
             }
@@ -141,6 +148,6 @@ public final class fg extends sd<fg> {
         int hash = (getClass().getName().hashCode() + 527) * 31;
         hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;
         hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
-        return ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,65 +1,73 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Message with a long (1), a string (2), a private int (3) and repeated fi, fg and fa messages (4,
  * 5, 6). The repeated fields start as shared empty arrays and are replaced by new arrays when
  * parsed, never written into.
  */
-public final class fh extends sd<fh> {
+public final class fh extends ExtendableMessageNano<fh> {
     public Long a = null;
     public String b = null;
     private Integer f = null;
-    public fi[] c = fi.a();
-    public fg[] d = fg.a();
-    public fa[] e = fa.a();
+    public fi[] c = fi.emptyArray();
+    public fg[] d = fg.emptyArray();
+    public fa[] e = fa.emptyArray();
 
     public fh() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // 8 and 24 are fields 1 and 3 as varints. 18, 34, 42 and 50 are fields 2, 4, 5 and
                 // 6, length-delimited.
                 case 8:
-                    this.a = Long.valueOf(input.e());
+                    this.a = Long.valueOf(input.readInt64());
                     continue;
                 case 18:
-                    this.b = input.c();
+                    this.b = input.readString();
                     continue;
                 case 24:
-                    this.f = Integer.valueOf(input.d());
+                    this.f = Integer.valueOf(input.readInt32());
                     continue;
                 // New elements are appended after those already held, so runs of field 4 spread
                 // across the input accumulate. A null array counts as length 0.
                 case 34: {
-                    int count = sm.a(input, 34);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int i = this.c == null ? 0 : this.c.length;
                     fi[] items = new fi[count + i];
                     if (i != 0) {
                         System.arraycopy(this.c, 0, items, 0, i);
                     }
-                    // input.a() is called between elements but not after the last one. This leaves
+                    // input.readTag() is called between elements but not after the last one. This leaves
                     // the tag that follows the run for the outer loop to read.
                     for (; i < items.length - 1; i++) {
                         items[i] = new fi();
-                        input.a(items[i]);
-                        input.a();
+                        input.readMessage(items[i]);
+                        input.readTag();
                     }
                     items[i] = new fi();
-                    input.a(items[i]);
+                    input.readMessage(items[i]);
                     this.c = items;
                     continue;
                 }
                 // Same append-and-read pattern as field 4, for field 5.
                 case 42: {
-                    int count = sm.a(input, 42);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     int i = this.d == null ? 0 : this.d.length;
                     fg[] items = new fg[count + i];
                     if (i != 0) {
@@ -67,17 +75,17 @@ public final class fh extends sd<fh> {
                     }
                     for (; i < items.length - 1; i++) {
                         items[i] = new fg();
-                        input.a(items[i]);
-                        input.a();
+                        input.readMessage(items[i]);
+                        input.readTag();
                     }
                     items[i] = new fg();
-                    input.a(items[i]);
+                    input.readMessage(items[i]);
                     this.d = items;
                     continue;
                 }
                 // Same append-and-read pattern, for field 6.
                 case 50: {
-                    int count = sm.a(input, 50);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     int i = this.e == null ? 0 : this.e.length;
                     fa[] items = new fa[count + i];
                     if (i != 0) {
@@ -85,17 +93,17 @@ public final class fh extends sd<fh> {
                     }
                     for (; i < items.length - 1; i++) {
                         items[i] = new fa();
-                        input.a(items[i]);
-                        input.a();
+                        input.readMessage(items[i]);
+                        input.readTag();
                     }
                     items[i] = new fa();
-                    input.a(items[i]);
+                    input.readMessage(items[i]);
                     this.e = items;
                     continue;
                 }
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -105,27 +113,27 @@ public final class fh extends sd<fh> {
     }
 
     /**
-     * Fields are written in ascending number, and super.a(output) comes last.
+     * Fields are written in ascending number, and super.writeTo(output) comes last.
      */
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i = 0;
         if (this.a != null) {
-            output.b(1, this.a.longValue());
+            output.writeInt64(1, this.a.longValue());
         }
         if (this.b != null) {
-            output.a(2, this.b);
+            output.writeString(2, this.b);
         }
         if (this.f != null) {
-            output.a(3, this.f.intValue());
+            output.writeInt32(3, this.f.intValue());
         }
-        // Null elements are skipped here and in b(). Both must skip the same elements, or the
+        // Null elements are skipped here and in computeSerializedSize(). Both must skip the same elements, or the
         // computed size will not match the bytes written.
         if (this.c != null && this.c.length > 0) {
             for (int i2 = 0; i2 < this.c.length; i2++) {
                 fi item = this.c[i2];
                 if (item != null) {
-                    output.a(4, item);
+                    output.writeMessage(4, item);
                 }
             }
         }
@@ -133,7 +141,7 @@ public final class fh extends sd<fh> {
             for (int i3 = 0; i3 < this.d.length; i3++) {
                 fg item = this.d[i3];
                 if (item != null) {
-                    output.a(5, item);
+                    output.writeMessage(5, item);
                 }
             }
         }
@@ -141,35 +149,35 @@ public final class fh extends sd<fh> {
             while (i < this.e.length) {
                 fa item = this.e[i];
                 if (item != null) {
-                    output.a(6, item);
+                    output.writeMessage(6, item);
                 }
                 i++;
             }
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     /**
-     * Must count exactly what a(sb) writes, field for field, with the same null checks.
+     * Must count exactly what writeTo writes, field for field, with the same null checks.
      */
     @Override
-    protected final int b() {
+    protected final int computeSerializedSize() {
         int i = 0;
-        int size = super.b();
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.c(1, this.a.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.a.longValue());
         }
         if (this.b != null) {
-            size += sb.b(2, this.b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
         }
         if (this.f != null) {
-            size += sb.b(3, this.f.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.f.intValue());
         }
         if (this.c != null && this.c.length > 0) {
             for (int i2 = 0; i2 < this.c.length; i2++) {
                 fi item = this.c[i2];
                 if (item != null) {
-                    size += sb.b(4, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, item);
                 }
             }
         }
@@ -177,7 +185,7 @@ public final class fh extends sd<fh> {
             for (int i3 = 0; i3 < this.d.length; i3++) {
                 fg item = this.d[i3];
                 if (item != null) {
-                    size += sb.b(5, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(5, item);
                 }
             }
         }
@@ -185,7 +193,7 @@ public final class fh extends sd<fh> {
             while (i < this.e.length) {
                 fa item = this.e[i];
                 if (item != null) {
-                    size += sb.b(6, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(6, item);
                 }
                 i++;
             }
@@ -224,15 +232,15 @@ public final class fh extends sd<fh> {
                 }
                 // The repeated fields are compared only after every scalar matches, and the first
                 // difference decides the result.
-                if (!sh.a(this.c, other.c)) {
+                if (!InternalNano.equals(this.c, other.c)) {
                     equal = false;
-                } else if (!sh.a(this.d, other.d)) {
+                } else if (!InternalNano.equals(this.d, other.d)) {
                     equal = false;
-                } else if (!sh.a(this.e, other.e)) {
+                } else if (!InternalNano.equals(this.e, other.e)) {
                     equal = false;
-                } else if (this.H != null && !this.H.a()) {
-                    equal = this.H.equals(other.H);
-                } else if (other.H != null && !other.H.a()) {
+                } else if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                    equal = this.unknownFieldData.equals(other.unknownFieldData);
+                } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                     equal = false;
                 }
             }
@@ -242,12 +250,12 @@ public final class fh extends sd<fh> {
 
     @Override
     public final int hashCode() {
-        // Fields are folded in as a, b, f, c, d, e. H is added last, under the same condition
+        // Fields are folded in as a, b, f, c, d, e. unknownFieldData is added last, under the same condition
         // equals uses.
         int hash = (getClass().getName().hashCode() + 527) * 31;
         hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;
         hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
-        return (((((this.f == null ? 0 : this.f.hashCode()) + hash) * 31 + sh.a(this.c)) * 31 + sh.a(this.d)) * 31 + sh.a(this.e)) * 31
-                + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return (((((this.f == null ? 0 : this.f.hashCode()) + hash) * 31 + InternalNano.hashCode(this.c)) * 31 + InternalNano.hashCode(this.d)) * 31 + InternalNano.hashCode(this.e)) * 31
+                + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,50 +1,57 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Message with two strings as fields 1 and 2 (tags 10 and 18, both length-delimited). Null fields
  * are not written.
  */
-public final class fi extends sd<fi> {
-    private static volatile fi[] c;
+public final class fi extends ExtendableMessageNano<fi> {
+    private static volatile fi[] emptyArray;
     public String a = null;
     public String b = null;
 
     public fi() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Shared empty array, created once under the sh.b lock. It has zero length, so no caller can
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero length, so no caller can
      * store into it.
      */
-    public static fi[] a() {
-        if (c == null) {
-            synchronized (sh.b) {
-                if (c == null) {
-                    c = new fi[0];
+    public static fi[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fi[0];
                 }
             }
         }
-        return c;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
-                    this.a = input.c();
+                    this.a = input.readString();
                     continue;
                 case 18:
-                    this.b = input.c();
+                    this.b = input.readString();
                     continue;
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -54,24 +61,24 @@ public final class fi extends sd<fi> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
-            output.a(1, this.a);
+            output.writeString(1, this.a);
         }
         if (this.b != null) {
-            output.a(2, this.b);
+            output.writeString(2, this.b);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.b(1, this.a);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
         }
-        // Field 2 counts only when non-null, the same condition a(sb) uses before writing it.
-        return this.b != null ? size + sb.b(2, this.b) : size;
+        // Field 2 counts only when non-null, the same condition writeTo uses before writing it.
+        return this.b != null ? size + CodedOutputByteBufferNano.computeStringSize(2, this.b) : size;
     }
 
     @Override
@@ -96,11 +103,11 @@ public final class fi extends sd<fi> {
                 } else if (!this.b.equals(other.b)) {
                     return false;
                 }
-                // H counts only when it is non-null and its a() is false, matching the test in
+                // unknownFieldData counts only when it is non-null and its isEmpty() is false, matching the test in
                 // hashCode.
-                if (this.H != null && !this.H.a()) {
-                    equal = this.H.equals(other.H);
-                } else if (other.H != null && !other.H.a()) {
+                if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                    equal = this.unknownFieldData.equals(other.unknownFieldData);
+                } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                     equal = false;
                 }
             }
@@ -112,6 +119,6 @@ public final class fi extends sd<fi> {
     public final int hashCode() {
         int hash = (getClass().getName().hashCode() + 527) * 31;
         hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;
-        return ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,46 +1,53 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Message with an int (1), two nested fo messages (2, 3) and a bool (4). Null fields are neither
  * written nor sized.
  */
-public final class fj extends sd<fj> {
-    private static volatile fj[] e;
+public final class fj extends ExtendableMessageNano<fj> {
+    private static volatile fj[] emptyArray;
     public Integer a = null;
     public fo b = null;
     public fo c = null;
     public Boolean d = null;
 
     public fj() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Shared empty array, created once under the sh.b lock.
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock.
      */
-    public static fj[] a() {
-        if (e == null) {
-            synchronized (sh.b) {
-                if (e == null) {
-                    e = new fj[0];
+    public static fj[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fj[0];
                 }
             }
         }
-        return e;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // 8 and 32 are fields 1 and 4 as varints. 18 and 26 are fields 2 and 3,
                 // length-delimited.
                 case 8:
-                    this.a = Integer.valueOf(input.d());
+                    this.a = Integer.valueOf(input.readInt32());
                     continue;
                 // An existing nested object is read into rather than replaced, so a second
                 // occurrence of field 2 is applied on top of the first.
@@ -48,21 +55,21 @@ public final class fj extends sd<fj> {
                     if (this.b == null) {
                         this.b = new fo();
                     }
-                    input.a(this.b);
+                    input.readMessage(this.b);
                     continue;
                 // Same reuse for field 3, so repeated occurrences build on one fo object.
                 case 26:
                     if (this.c == null) {
                         this.c = new fo();
                     }
-                    input.a(this.c);
+                    input.readMessage(this.c);
                     continue;
                 case 32:
-                    this.d = Boolean.valueOf(input.b());
+                    this.d = Boolean.valueOf(input.readBool());
                     continue;
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -72,38 +79,38 @@ public final class fj extends sd<fj> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
-            output.a(1, this.a.intValue());
+            output.writeInt32(1, this.a.intValue());
         }
         if (this.b != null) {
-            output.a(2, this.b);
+            output.writeMessage(2, this.b);
         }
         if (this.c != null) {
-            output.a(3, this.c);
+            output.writeMessage(3, this.c);
         }
         if (this.d != null) {
-            output.a(4, this.d.booleanValue());
+            output.writeBool(4, this.d.booleanValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.b(1, this.a.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
         }
         if (this.b != null) {
-            size += sb.b(2, this.b);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
         }
         if (this.c != null) {
-            size += sb.b(3, this.c);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
         }
         if (this.d != null) {
             // The bool's value does not change its size: tag 32's size plus one byte.
             this.d.booleanValue();
-            size += sb.b(32) + 1;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(32) + 1;
         }
         return size;
     }
@@ -144,10 +151,10 @@ public final class fj extends sd<fj> {
                 } else if (!this.d.equals(other.d)) {
                     return false;
                 }
-                // H counts only when it is non-null and its a() is false, matching hashCode.
-                if (this.H != null && !this.H.a()) {
-                    equal = this.H.equals(other.H);
-                } else if (other.H != null && !other.H.a()) {
+                // unknownFieldData counts only when it is non-null and its isEmpty() is false, matching hashCode.
+                if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                    equal = this.unknownFieldData.equals(other.unknownFieldData);
+                } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                     equal = false;
                 }
             }
@@ -161,6 +168,6 @@ public final class fj extends sd<fj> {
         hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;
         hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
         hash = ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31;
-        return ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,47 +1,55 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Message with repeated fl messages (1), a string (2), two longs (3, 4) and an int (5).
  */
-public final class fk extends sd<fk> {
-    private static volatile fk[] f;
-    public fl[] a = fl.a();
+public final class fk extends ExtendableMessageNano<fk> {
+    private static volatile fk[] emptyArray;
+    public fl[] a = fl.emptyArray();
     public String b = null;
     public Long c = null;
     public Long d = null;
     public Integer e = null;
 
     public fk() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Shared empty array, created once under the sh.b lock. It has zero length, so it cannot be
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero length, so it cannot be
      * written into.
      */
-    public static fk[] a() {
-        if (f == null) {
-            synchronized (sh.b) {
-                if (f == null) {
-                    f = new fk[0];
+    public static fk[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fk[0];
                 }
             }
         }
-        return f;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 // Tag 10 is field 1, length-delimited. New elements go after the existing ones,
                 // and a null array counts as empty.
                 case 10: {
-                    int count = sm.a(input, 10);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.a == null ? 0 : this.a.length;
                     fl[] items = new fl[count + i];
                     if (i != 0) {
@@ -51,30 +59,30 @@ public final class fk extends sd<fk> {
                     // the last is left for the outer loop.
                     for (; i < items.length - 1; i++) {
                         items[i] = new fl();
-                        input.a(items[i]);
-                        input.a();
+                        input.readMessage(items[i]);
+                        input.readTag();
                     }
                     items[i] = new fl();
-                    input.a(items[i]);
+                    input.readMessage(items[i]);
                     this.a = items;
                     continue;
                 }
                 case 18:
-                    this.b = input.c();
+                    this.b = input.readString();
                     continue;
                 // 24, 32 and 40 are fields 3, 4 and 5 as varints.
                 case 24:
-                    this.c = Long.valueOf(input.e());
+                    this.c = Long.valueOf(input.readInt64());
                     continue;
                 case 32:
-                    this.d = Long.valueOf(input.e());
+                    this.d = Long.valueOf(input.readInt64());
                     continue;
                 case 40:
-                    this.e = Integer.valueOf(input.d());
+                    this.e = Integer.valueOf(input.readInt32());
                     continue;
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -84,52 +92,52 @@ public final class fk extends sd<fk> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
-        // Null elements are skipped here and in b(), so the size matches the bytes written.
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        // Null elements are skipped here and in computeSerializedSize(), so the size matches the bytes written.
         if (this.a != null && this.a.length > 0) {
             for (int i = 0; i < this.a.length; i++) {
                 fl item = this.a[i];
                 if (item != null) {
-                    output.a(1, item);
+                    output.writeMessage(1, item);
                 }
             }
         }
         if (this.b != null) {
-            output.a(2, this.b);
+            output.writeString(2, this.b);
         }
         if (this.c != null) {
-            output.b(3, this.c.longValue());
+            output.writeInt64(3, this.c.longValue());
         }
         if (this.d != null) {
-            output.b(4, this.d.longValue());
+            output.writeInt64(4, this.d.longValue());
         }
         if (this.e != null) {
-            output.a(5, this.e.intValue());
+            output.writeInt32(5, this.e.intValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null && this.a.length > 0) {
             for (int i = 0; i < this.a.length; i++) {
                 fl item = this.a[i];
                 if (item != null) {
-                    size += sb.b(1, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, item);
                 }
             }
         }
         if (this.b != null) {
-            size += sb.b(2, this.b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
         }
         if (this.c != null) {
-            size += sb.c(3, this.c.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.c.longValue());
         }
         if (this.d != null) {
-            size += sb.c(4, this.d.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.d.longValue());
         }
-        return this.e != null ? size + sb.b(5, this.e.intValue()) : size;
+        return this.e != null ? size + CodedOutputByteBufferNano.computeInt32Size(5, this.e.intValue()) : size;
     }
 
     @Override
@@ -142,7 +150,7 @@ public final class fk extends sd<fk> {
                 fk other = (fk) object;
                 // The repeated field is compared first. The scalars are checked only once it
                 // matches.
-                if (!sh.a(this.a, other.a)) {
+                if (!InternalNano.equals(this.a, other.a)) {
                     equal = false;
                 } else {
                     if (this.b == null) {
@@ -173,9 +181,9 @@ public final class fk extends sd<fk> {
                     } else if (!this.e.equals(other.e)) {
                         return false;
                     }
-                    if (this.H != null && !this.H.a()) {
-                        equal = this.H.equals(other.H);
-                    } else if (other.H != null && !other.H.a()) {
+                    if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                        equal = this.unknownFieldData.equals(other.unknownFieldData);
+                    } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                         equal = false;
                     }
                 }
@@ -187,10 +195,10 @@ public final class fk extends sd<fk> {
     @Override
     public final int hashCode() {
         // The array hash is folded in right after the class-name seed, ahead of the scalars.
-        int hash = ((getClass().getName().hashCode() + 527) * 31 + sh.a(this.a)) * 31;
+        int hash = ((getClass().getName().hashCode() + 527) * 31 + InternalNano.hashCode(this.a)) * 31;
         hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
         hash = ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31;
         hash = ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31;
-        return ((this.e == null ? 0 : this.e.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return ((this.e == null ? 0 : this.e.hashCode()) + hash) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,10 +1,17 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Message with two strings (1, 2), a long (3), a private float (4) and a double (5).
  */
-public final class fl extends sd<fl> {
-    private static volatile fl[] e;
+public final class fl extends ExtendableMessageNano<fl> {
+    private static volatile fl[] emptyArray;
     public String a = null;
     public String b = null;
     public Long c = null;
@@ -12,52 +19,52 @@ public final class fl extends sd<fl> {
     public Double d = null;
 
     public fl() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Shared empty array, created once under the sh.b lock.
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock.
      */
-    public static fl[] a() {
-        if (e == null) {
-            synchronized (sh.b) {
-                if (e == null) {
-                    e = new fl[0];
+    public static fl[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fl[0];
                 }
             }
         }
-        return e;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 10:
-                    this.a = input.c();
+                    this.a = input.readString();
                     continue;
                 case 18:
-                    this.b = input.c();
+                    this.b = input.readString();
                     continue;
                 case 24:
-                    this.c = Long.valueOf(input.e());
+                    this.c = Long.valueOf(input.readInt64());
                     continue;
                 // 37 = (4 << 3) | 5: field 4 as a fixed 32-bit value, read as raw bits and turned
                 // back into a float.
                 case 37:
-                    this.f = Float.valueOf(Float.intBitsToFloat(input.f()));
+                    this.f = Float.valueOf(Float.intBitsToFloat(input.readFixed32()));
                     continue;
                 // 41 = (5 << 3) | 1: field 5 as a fixed 64-bit value, read as raw bits.
                 case 41:
-                    this.d = Double.valueOf(Double.longBitsToDouble(input.g()));
+                    this.d = Double.valueOf(Double.longBitsToDouble(input.readFixed64()));
                     continue;
                 default:
                     // unknown fields the superclass cannot store end parsing
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -67,46 +74,46 @@ public final class fl extends sd<fl> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
-            output.a(1, this.a);
+            output.writeString(1, this.a);
         }
         if (this.b != null) {
-            output.a(2, this.b);
+            output.writeString(2, this.b);
         }
         if (this.c != null) {
-            output.b(3, this.c.longValue());
+            output.writeInt64(3, this.c.longValue());
         }
         if (this.f != null) {
-            output.a(4, this.f.floatValue());
+            output.writeFloat(4, this.f.floatValue());
         }
         if (this.d != null) {
-            output.a(5, this.d.doubleValue());
+            output.writeDouble(5, this.d.doubleValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.b(1, this.a);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
         }
         if (this.b != null) {
-            size += sb.b(2, this.b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
         }
         if (this.c != null) {
-            size += sb.c(3, this.c.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.c.longValue());
         }
         if (this.f != null) {
             // Fixed-width values ignore their content: a float takes 4 bytes and a double 8, after
             // the tag.
             this.f.floatValue();
-            size += sb.b(32) + 4;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(32) + 4;
         }
         if (this.d != null) {
             this.d.doubleValue();
-            size += sb.b(40) + 8;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(40) + 8;
         }
         return size;
     }
@@ -156,9 +163,9 @@ public final class fl extends sd<fl> {
                 } else if (!this.d.equals(other.d)) {
                     return false;
                 }
-                if (this.H != null && !this.H.a()) {
-                    equal = this.H.equals(other.H);
-                } else if (other.H != null && !other.H.a()) {
+                if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                    equal = this.unknownFieldData.equals(other.unknownFieldData);
+                } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {
                     equal = false;
                 }
             }
@@ -173,6 +180,6 @@ public final class fl extends sd<fl> {
         hash = ((this.b == null ? 0 : this.b.hashCode()) + hash) * 31;
         hash = ((this.c == null ? 0 : this.c.hashCode()) + hash) * 31;
         hash = ((this.f == null ? 0 : this.f.hashCode()) + hash) * 31;
-        return ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31 + (this.H != null && !this.H.a() ? this.H.hashCode() : 0);
+        return ((this.d == null ? 0 : this.d.hashCode()) + hash) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -1,15 +1,23 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Message with scalar, string and three repeated message fields. Every field starts null or empty,
  * so only fields that were set or parsed are written, sized, compared and hashed.
  */
-public final class fn extends sd<fn> {
+public final class fn extends ExtendableMessageNano<fn> {
     /**
-     * Shared empty array returned by a(). Nothing ever writes into it, because merging a repeated
+     * Shared empty array returned by emptyArray(). Nothing ever writes into it, because merging a repeated
      * field always allocates a new array.
      */
-    private static volatile fn[] J;
+    private static volatile fn[] emptyArray;
     public fk[] b;
     public fj[] A;
     public fp[] c;
@@ -48,10 +56,10 @@ public final class fn extends sd<fn> {
 
     public fn() {
         this.a = null;
-        // Repeated fields start as a shared empty array rather than null. The append code in a(sa)
+        // Repeated fields start as a shared empty array rather than null. The append code in mergeFrom
         // then sees length 0 and copies nothing.
-        this.b = fk.a();
-        this.c = fp.a();
+        this.b = fk.emptyArray();
+        this.c = fp.emptyArray();
         this.d = null;
         this.e = null;
         this.f = null;
@@ -75,7 +83,7 @@ public final class fn extends sd<fn> {
         this.x = null;
         this.y = null;
         this.z = null;
-        this.A = fj.a();
+        this.A = fj.emptyArray();
         this.B = null;
         this.C = null;
         this.K = null;
@@ -84,23 +92,23 @@ public final class fn extends sd<fn> {
         this.E = null;
         this.F = null;
         this.G = null;
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Creates the shared array lazily, with double-checked locking on sh.b. Because J is volatile,
-     * threads that skip the lock still see the fully built array.
+     * Creates the shared array lazily, with double-checked locking on InternalNano.LAZY_INIT_LOCK.
+     * Because emptyArray is volatile, threads that skip the lock still see the fully built array.
      */
-    public static fn[] a() {
-        if (J == null) {
-            synchronized (sh.b) {
-                if (J == null) {
-                    J = new fn[0];
+    public static fn[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fn[0];
                 }
             }
         }
-        return J;
+        return emptyArray;
     }
 
     /**
@@ -110,20 +118,20 @@ public final class fn extends sd<fn> {
      * append to the array.
      */
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    // Integer fields are read with input.d(), Long fields with input.e(), String
-                    // fields with input.c() and Boolean fields with input.b().
-                    this.a = input.d();
+                    // Integer fields are read with input.readInt32(), Long fields with input.readInt64(), String
+                    // fields with input.readString() and Boolean fields with input.readBool().
+                    this.a = input.readInt32();
                     break;
                 case 18:
                     // repeated message field: append the newly read messages to the existing array
-                    int count = sm.a(input, 18);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int length = this.b == null ? 0 : this.b.length;
                     fk[] fks = new fk[(count + length)];
                     if (length != 0) {
@@ -131,24 +139,24 @@ public final class fn extends sd<fn> {
                     }
                     // The array gets count plus existing slots. Every slot except the last is
                     // followed by a tag read. The tag after the last element is left for the outer
-                    // loop's input.a() call, which also dispatches it.
+                    // loop's input.readTag() call, which also dispatches it.
                     while (true) {
                         int index = length;
                         if (index >= fks.length - 1) {
                             break;
                         }
                         fks[index] = new fk();
-                        input.a(fks[index]);
-                        input.a();
+                        input.readMessage(fks[index]);
+                        input.readTag();
                         length = index + 1;
                     }
                     fks[fks.length - 1] = new fk();
-                    input.a(fks[fks.length - 1]);
+                    input.readMessage(fks[fks.length - 1]);
                     this.b = fks;
                     break;
                 // Tag 26 is field 3 (3 * 8 + 2) and uses the same append pattern as tag 18.
                 case 26:
-                    int count2 = sm.a(input, 26);
+                    int count2 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int length2 = this.c == null ? 0 : this.c.length;
                     fp[] fps = new fp[(count2 + length2)];
                     if (length2 != 0) {
@@ -160,91 +168,91 @@ public final class fn extends sd<fn> {
                             break;
                         }
                         fps[index] = new fp();
-                        input.a(fps[index]);
-                        input.a();
+                        input.readMessage(fps[index]);
+                        input.readTag();
                         length2 = index + 1;
                     }
                     fps[fps.length - 1] = new fp();
-                    input.a(fps[fps.length - 1]);
+                    input.readMessage(fps[fps.length - 1]);
                     this.c = fps;
                     break;
                 case 32:
-                    this.d = input.e();
+                    this.d = input.readInt64();
                     break;
                 case 40:
-                    this.e = input.e();
+                    this.e = input.readInt64();
                     break;
                 case 48:
-                    this.f = input.e();
+                    this.f = input.readInt64();
                     break;
                 case 56:
-                    this.h = input.e();
+                    this.h = input.readInt64();
                     break;
                 case 66:
-                    this.i = input.c();
+                    this.i = input.readString();
                     break;
                 case 74:
-                    this.j = input.c();
+                    this.j = input.readString();
                     break;
                 case 82:
-                    this.k = input.c();
+                    this.k = input.readString();
                     break;
                 case 90:
-                    this.l = input.c();
+                    this.l = input.readString();
                     break;
                 case 96:
-                    this.m = input.d();
+                    this.m = input.readInt32();
                     break;
                 case 106:
-                    this.n = input.c();
+                    this.n = input.readString();
                     break;
                 case 114:
-                    this.o = input.c();
+                    this.o = input.readString();
                     break;
                 // Tag 130 is field 16 (16 * 8 + 2). No case handles field 15, so its tags go to
                 // default.
                 case 130:
-                    this.p = input.c();
+                    this.p = input.readString();
                     break;
                 case 136:
-                    this.q = input.e();
+                    this.q = input.readInt64();
                     break;
                 case 144:
-                    this.r = input.e();
+                    this.r = input.readInt64();
                     break;
                 case 154:
-                    this.s = input.c();
+                    this.s = input.readString();
                     break;
                 case 160:
-                    this.t = input.b();
+                    this.t = input.readBool();
                     break;
                 case 170:
-                    this.u = input.c();
+                    this.u = input.readString();
                     break;
                 case 176:
-                    this.v = input.e();
+                    this.v = input.readInt64();
                     break;
                 case 184:
-                    this.w = input.d();
+                    this.w = input.readInt32();
                     break;
                 case 194:
-                    this.x = input.c();
+                    this.x = input.readString();
                     break;
                 case 202:
-                    this.y = input.c();
+                    this.y = input.readString();
                     break;
                 // Tag 208 is field 26 (26 * 8), so g is written after y. In equals and hashCode,
                 // however, g is taken between f and h.
                 case 208:
-                    this.g = input.e();
+                    this.g = input.readInt64();
                     break;
                 // Tag 224 is field 28 (28 * 8). No case handles field 27.
                 case 224:
-                    this.z = input.b();
+                    this.z = input.readBool();
                     break;
                 // Tag 234 is field 29 (29 * 8 + 2) and is appended like tag 18.
                 case 234:
-                    int count3 = sm.a(input, 234);
+                    int count3 = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
                     int length3 = this.A == null ? 0 : this.A.length;
                     fj[] fjs = new fj[(count3 + length3)];
                     if (length3 != 0) {
@@ -256,42 +264,42 @@ public final class fn extends sd<fn> {
                             break;
                         }
                         fjs[index] = new fj();
-                        input.a(fjs[index]);
-                        input.a();
+                        input.readMessage(fjs[index]);
+                        input.readTag();
                         length3 = index + 1;
                     }
                     fjs[fjs.length - 1] = new fj();
-                    input.a(fjs[fjs.length - 1]);
+                    input.readMessage(fjs[fjs.length - 1]);
                     this.A = fjs;
                     break;
                 case 242:
-                    this.B = input.c();
+                    this.B = input.readString();
                     break;
                 case 248:
-                    this.C = input.d();
+                    this.C = input.readInt32();
                     break;
                 // K and L are private and set only here. They still take part in writing, sizing,
                 // equals and hashCode.
                 case 256:
-                    this.K = input.d();
+                    this.K = input.readInt32();
                     break;
                 case 264:
-                    this.L = input.d();
+                    this.L = input.readInt32();
                     break;
                 case 274:
-                    this.D = input.c();
+                    this.D = input.readString();
                     break;
                 case 280:
-                    this.E = input.e();
+                    this.E = input.readInt64();
                     break;
                 case 288:
-                    this.F = input.e();
+                    this.F = input.readInt64();
                     break;
                 case 298:
-                    this.G = input.c();
+                    this.G = input.readString();
                     break;
                 default:
-                    if (super.a(input, tag)) {
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     } else {
                         return this;
@@ -301,15 +309,15 @@ public final class fn extends sd<fn> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
-            output.a(1, this.a.intValue());
+            output.writeInt32(1, this.a.intValue());
         }
         if (this.b != null && this.b.length > 0) {
             for (int index = 0; index < this.b.length; index++) {
                 fk item = this.b[index];
                 if (item != null) {
-                    output.a(2, item);
+                    output.writeMessage(2, item);
                 }
             }
         }
@@ -317,120 +325,120 @@ public final class fn extends sd<fn> {
             for (int index = 0; index < this.c.length; index++) {
                 fp item = this.c[index];
                 if (item != null) {
-                    output.a(3, item);
+                    output.writeMessage(3, item);
                 }
             }
         }
         if (this.d != null) {
-            output.b(4, this.d.longValue());
+            output.writeInt64(4, this.d.longValue());
         }
         if (this.e != null) {
-            output.b(5, this.e.longValue());
+            output.writeInt64(5, this.e.longValue());
         }
         if (this.f != null) {
-            output.b(6, this.f.longValue());
+            output.writeInt64(6, this.f.longValue());
         }
         if (this.h != null) {
-            output.b(7, this.h.longValue());
+            output.writeInt64(7, this.h.longValue());
         }
         if (this.i != null) {
-            output.a(8, this.i);
+            output.writeString(8, this.i);
         }
         if (this.j != null) {
-            output.a(9, this.j);
+            output.writeString(9, this.j);
         }
         if (this.k != null) {
-            output.a(10, this.k);
+            output.writeString(10, this.k);
         }
         if (this.l != null) {
-            output.a(11, this.l);
+            output.writeString(11, this.l);
         }
         if (this.m != null) {
-            output.a(12, this.m.intValue());
+            output.writeInt32(12, this.m.intValue());
         }
         if (this.n != null) {
-            output.a(13, this.n);
+            output.writeString(13, this.n);
         }
         if (this.o != null) {
-            output.a(14, this.o);
+            output.writeString(14, this.o);
         }
         if (this.p != null) {
-            output.a(16, this.p);
+            output.writeString(16, this.p);
         }
         if (this.q != null) {
-            output.b(17, this.q.longValue());
+            output.writeInt64(17, this.q.longValue());
         }
         if (this.r != null) {
-            output.b(18, this.r.longValue());
+            output.writeInt64(18, this.r.longValue());
         }
         if (this.s != null) {
-            output.a(19, this.s);
+            output.writeString(19, this.s);
         }
         if (this.t != null) {
-            output.a(20, this.t.booleanValue());
+            output.writeBool(20, this.t.booleanValue());
         }
         if (this.u != null) {
-            output.a(21, this.u);
+            output.writeString(21, this.u);
         }
         if (this.v != null) {
-            output.b(22, this.v.longValue());
+            output.writeInt64(22, this.v.longValue());
         }
         if (this.w != null) {
-            output.a(23, this.w.intValue());
+            output.writeInt32(23, this.w.intValue());
         }
         if (this.x != null) {
-            output.a(24, this.x);
+            output.writeString(24, this.x);
         }
         if (this.y != null) {
-            output.a(25, this.y);
+            output.writeString(25, this.y);
         }
         if (this.g != null) {
-            output.b(26, this.g.longValue());
+            output.writeInt64(26, this.g.longValue());
         }
         if (this.z != null) {
-            output.a(28, this.z.booleanValue());
+            output.writeBool(28, this.z.booleanValue());
         }
         if (this.A != null && this.A.length > 0) {
             for (int index = 0; index < this.A.length; index++) {
                 fj item = this.A[index];
                 if (item != null) {
-                    output.a(29, item);
+                    output.writeMessage(29, item);
                 }
             }
         }
         if (this.B != null) {
-            output.a(30, this.B);
+            output.writeString(30, this.B);
         }
         if (this.C != null) {
-            output.a(31, this.C.intValue());
+            output.writeInt32(31, this.C.intValue());
         }
         if (this.K != null) {
-            output.a(32, this.K.intValue());
+            output.writeInt32(32, this.K.intValue());
         }
         if (this.L != null) {
-            output.a(33, this.L.intValue());
+            output.writeInt32(33, this.L.intValue());
         }
         if (this.D != null) {
-            output.a(34, this.D);
+            output.writeString(34, this.D);
         }
         if (this.E != null) {
-            output.b(35, this.E.longValue());
+            output.writeInt64(35, this.E.longValue());
         }
         if (this.F != null) {
-            output.b(36, this.F.longValue());
+            output.writeInt64(36, this.F.longValue());
         }
         if (this.G != null) {
-            output.a(37, this.G);
+            output.writeString(37, this.G);
         }
-        // super.a(output) runs only after every field of this class has been written.
-        super.a(output);
+        // super.writeTo(output) runs only after every field of this class has been written.
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        int size = super.b();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != null) {
-            size += sb.b(1, this.a.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
         }
         if (this.b != null && this.b.length > 0) {
             // Elements are summed in a local total and stored back once. A's loop adds into size
@@ -439,7 +447,7 @@ public final class fn extends sd<fn> {
             for (int index = 0; index < this.b.length; index++) {
                 fk item = this.b[index];
                 if (item != null) {
-                    total += sb.b(2, item);
+                    total += CodedOutputByteBufferNano.computeMessageSize(2, item);
                 }
             }
             size = total;
@@ -449,114 +457,114 @@ public final class fn extends sd<fn> {
             for (int index = 0; index < this.c.length; index++) {
                 fp item = this.c[index];
                 if (item != null) {
-                    total += sb.b(3, item);
+                    total += CodedOutputByteBufferNano.computeMessageSize(3, item);
                 }
             }
             size = total;
         }
         if (this.d != null) {
-            size += sb.c(4, this.d.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.d.longValue());
         }
         if (this.e != null) {
-            size += sb.c(5, this.e.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.e.longValue());
         }
         if (this.f != null) {
-            size += sb.c(6, this.f.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.f.longValue());
         }
         if (this.h != null) {
-            size += sb.c(7, this.h.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(7, this.h.longValue());
         }
         if (this.i != null) {
-            size += sb.b(8, this.i);
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.i);
         }
         if (this.j != null) {
-            size += sb.b(9, this.j);
+            size += CodedOutputByteBufferNano.computeStringSize(9, this.j);
         }
         if (this.k != null) {
-            size += sb.b(10, this.k);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.k);
         }
         if (this.l != null) {
-            size += sb.b(11, this.l);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.l);
         }
         if (this.m != null) {
-            size += sb.b(12, this.m.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(12, this.m.intValue());
         }
         if (this.n != null) {
-            size += sb.b(13, this.n);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.n);
         }
         if (this.o != null) {
-            size += sb.b(14, this.o);
+            size += CodedOutputByteBufferNano.computeStringSize(14, this.o);
         }
         if (this.p != null) {
-            size += sb.b(16, this.p);
+            size += CodedOutputByteBufferNano.computeStringSize(16, this.p);
         }
         if (this.q != null) {
-            size += sb.c(17, this.q.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(17, this.q.longValue());
         }
         if (this.r != null) {
-            size += sb.c(18, this.r.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(18, this.r.longValue());
         }
         if (this.s != null) {
-            size += sb.b(19, this.s);
+            size += CodedOutputByteBufferNano.computeStringSize(19, this.s);
         }
         if (this.t != null) {
             // tag size plus one byte for the boolean value
-            size += sb.b(160) + 1;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(160) + 1;
         }
         if (this.u != null) {
-            size += sb.b(21, this.u);
+            size += CodedOutputByteBufferNano.computeStringSize(21, this.u);
         }
         if (this.v != null) {
-            size += sb.c(22, this.v.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(22, this.v.longValue());
         }
         if (this.w != null) {
-            size += sb.b(23, this.w.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(23, this.w.intValue());
         }
         if (this.x != null) {
-            size += sb.b(24, this.x);
+            size += CodedOutputByteBufferNano.computeStringSize(24, this.x);
         }
         if (this.y != null) {
-            size += sb.b(25, this.y);
+            size += CodedOutputByteBufferNano.computeStringSize(25, this.y);
         }
         if (this.g != null) {
-            size += sb.c(26, this.g.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(26, this.g.longValue());
         }
         // Tag 224 is field 28 with wire type 0. As with t at tag 160, one byte is added for the
         // boolean value.
         if (this.z != null) {
-            size += sb.b(224) + 1;
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(224) + 1;
         }
         if (this.A != null && this.A.length > 0) {
             for (int index = 0; index < this.A.length; index++) {
                 fj item = this.A[index];
                 if (item != null) {
-                    size += sb.b(29, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(29, item);
                 }
             }
         }
         if (this.B != null) {
-            size += sb.b(30, this.B);
+            size += CodedOutputByteBufferNano.computeStringSize(30, this.B);
         }
         if (this.C != null) {
-            size += sb.b(31, this.C.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(31, this.C.intValue());
         }
         if (this.K != null) {
-            size += sb.b(32, this.K.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(32, this.K.intValue());
         }
         if (this.L != null) {
-            size += sb.b(33, this.L.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(33, this.L.intValue());
         }
         if (this.D != null) {
-            size += sb.b(34, this.D);
+            size += CodedOutputByteBufferNano.computeStringSize(34, this.D);
         }
         if (this.E != null) {
-            size += sb.c(35, this.E.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(35, this.E.longValue());
         }
         if (this.F != null) {
-            size += sb.c(36, this.F.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(36, this.F.longValue());
         }
         // G, field 37, is added last. When G is null, the running size is returned unchanged.
-        return this.G != null ? size + sb.b(37, this.G) : size;
+        return this.G != null ? size + CodedOutputByteBufferNano.computeStringSize(37, this.G) : size;
     }
 
     @Override
@@ -575,10 +583,10 @@ public final class fn extends sd<fn> {
         } else if (!this.a.equals(other.a)) {
             return false;
         }
-        if (!sh.a(this.b, other.b)) {
+        if (!InternalNano.equals(this.b, other.b)) {
             return false;
         }
-        if (!sh.a(this.c, other.c)) {
+        if (!InternalNano.equals(this.c, other.c)) {
             return false;
         }
         if (this.d == null) {
@@ -742,7 +750,7 @@ public final class fn extends sd<fn> {
         } else if (!this.z.equals(other.z)) {
             return false;
         }
-        if (!sh.a(this.A, other.A)) {
+        if (!InternalNano.equals(this.A, other.A)) {
             return false;
         }
         if (this.B == null) {
@@ -801,10 +809,10 @@ public final class fn extends sd<fn> {
         } else if (!this.G.equals(other.G)) {
             return false;
         }
-        if (this.H != null && !this.H.a()) {
-            return this.H.equals(other.H);
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         }
-        if (other.H == null || other.H.a()) {
+        if (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) {
             return true;
         }
         return false;
@@ -816,8 +824,8 @@ public final class fn extends sd<fn> {
         // Each step is previous * 31 + field hash, using 0 for null. The seed is 527 (17 * 31)
         // plus the hash of the class name. This field order (g between f and h) differs from write
         // order; reordering changes every hash value but not equality.
-        int hashCode = (((this.a == null ? 0 : this.a.hashCode()) + ((getClass().getName().hashCode() + 527) * 31)) * 31) + sh.a(this.b);
-        int arrayHash = sh.a(this.c) + (hashCode * 31);
+        int hashCode = (((this.a == null ? 0 : this.a.hashCode()) + ((getClass().getName().hashCode() + 527) * 31)) * 31) + InternalNano.hashCode(this.b);
+        int arrayHash = InternalNano.hashCode(this.c) + (hashCode * 31);
         int hashCode2 = (this.d == null ? 0 : this.d.hashCode()) + (arrayHash * 31);
         int hashCode3 = (this.e == null ? 0 : this.e.hashCode()) + (hashCode2 * 31);
         int hashCode4 = (this.f == null ? 0 : this.f.hashCode()) + (hashCode3 * 31);
@@ -840,10 +848,10 @@ public final class fn extends sd<fn> {
         int hashCode21 = (this.w == null ? 0 : this.w.hashCode()) + (hashCode20 * 31);
         int hashCode22 = (this.x == null ? 0 : this.x.hashCode()) + (hashCode21 * 31);
         int hashCode23 = (this.y == null ? 0 : this.y.hashCode()) + (hashCode22 * 31);
-        // The extra * 31 here, followed by adding sh.a(A) on the next lines, is the usual step for
+        // The extra * 31 here, followed by adding InternalNano.hashCode(A) on the next lines, is the usual step for
         // A split over two statements.
         int hashCode24 = ((this.z == null ? 0 : this.z.hashCode()) + (hashCode23 * 31)) * 31;
-        int arrayHash2 = sh.a(this.A);
+        int arrayHash2 = InternalNano.hashCode(this.A);
         int hashCode25 = (this.B == null ? 0 : this.B.hashCode()) + ((hashCode24 + arrayHash2) * 31);
         int hashCode26 = (this.C == null ? 0 : this.C.hashCode()) + (hashCode25 * 31);
         int hashCode27 = (this.K == null ? 0 : this.K.hashCode()) + (hashCode26 * 31);
@@ -852,10 +860,10 @@ public final class fn extends sd<fn> {
         int hashCode30 = (this.E == null ? 0 : this.E.hashCode()) + (hashCode29 * 31);
         int hashCode31 = (this.F == null ? 0 : this.F.hashCode()) + (hashCode30 * 31);
         int hashCode32 = (this.G == null ? 0 : this.G.hashCode()) + (hashCode31 * 31);
-        if (this.H != null && !this.H.a()) {
-            i = this.H.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            i = this.unknownFieldData.hashCode();
         }
-        // H adds its hash only when it is not empty. Instances that equals treats as equal
+        // unknownFieldData adds its hash only when it is not empty. Instances that equals treats as equal
         // therefore hash alike.
         return hashCode32 * 31 + i;
     }

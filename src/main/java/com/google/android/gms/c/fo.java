@@ -1,42 +1,49 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
 /**
  * Message whose fields are not known here; fj holds two of them as its fields 2 and 3. Every
- * field read is kept as unknown data in H and written back unchanged, so its bytes survive a round
+ * field read is kept as unknown data in unknownFieldData and written back unchanged, so its bytes survive a round
  * trip.
  */
-public final class fo extends sd<fo> {
-    private static volatile fo[] a;
+public final class fo extends ExtendableMessageNano<fo> {
+    private static volatile fo[] emptyArray;
 
     public fo() {
-        this.H = null;
-        this.I = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     /**
-     * Shared empty array, created once under the sh.b lock.
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock.
      */
-    public static fo[] a() {
-        if (a == null) {
-            synchronized (sh.b) {
-                if (a == null) {
-                    a = new fo[0];
+    public static fo[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new fo[0];
                 }
             }
         }
-        return a;
+        return emptyArray;
     }
 
     @Override
-    public final sj a(sa input) throws si {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default:
-                    // every field goes to the base class, which keeps it in H
-                    if (!super.a(input, tag)) {
+                    // every field goes to the base class, which keeps it in unknownFieldData
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -45,13 +52,13 @@ public final class fo extends sd<fo> {
     }
 
     @Override
-    public final void a(sb output) throws sc {
-        super.a(output);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        super.writeTo(output);
     }
 
     @Override
-    protected final int b() {
-        return super.b();
+    protected final int computeSerializedSize() {
+        return super.computeSerializedSize();
     }
 
     @Override
@@ -63,20 +70,20 @@ public final class fo extends sd<fo> {
             return false;
         }
         fo other = (fo) object;
-        // An H that is null or whose a() is true counts as absent. Two absent H values compare
+        // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare
         // equal.
-        if (this.H == null || this.H.a()) {
-            return other.H == null || other.H.a();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
         }
-        return this.H.equals(other.H);
+        return this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         int i = 31 * (527 + getClass().getName().hashCode());
-        if (this.H == null || this.H.a()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             return i;
         }
-        return i + this.H.hashCode();
+        return i + this.unknownFieldData.hashCode();
     }
 }

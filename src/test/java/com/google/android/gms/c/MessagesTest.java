@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -20,12 +22,12 @@ public class MessagesTest {
   }
 
   /** Checks the computed size against the bytes written to a roomy buffer, then decodes. */
-  private static <T extends sj> void roundTrip(T m, T empty) throws Exception {
-    int size = m.c();
+  private static <T extends MessageNano> void roundTrip(T m, T empty) throws Exception {
+    int size = m.getSerializedSize();
     CodedOutputByteBufferNano out = CodedOutputByteBufferNano.newInstance(new byte[size + 16]);
-    m.a(new sb(out));
+    m.writeTo(out);
     assertEquals(size, out.position());
-    T back = sj.a(empty, sj.a(m));
+    T back = MessageNano.mergeFrom(empty, MessageNano.toByteArray(m));
     assertEquals(m, back);
     assertEquals(m.hashCode(), back.hashCode());
   }
@@ -60,7 +62,7 @@ public class MessagesTest {
     fn n = new fn();
     n.a = 7;
     n.b = new fk[] {k};
-    n.c = new fp[] {sj.a(new fp(), bytes(0x08, 0x05)), new fp()};
+    n.c = new fp[] {MessageNano.mergeFrom(new fp(), bytes(0x08, 0x05)), new fp()};
     n.t = true;
     n.g = 1L << 40;
     n.G = "last";
@@ -80,16 +82,16 @@ public class MessagesTest {
         0x4d, 1, 2, 3, 4, // field 9, fixed32
         0x52, 0x01, 'z', // field 10, length-delimited
         0x5b, 0x08, 0x01, 0x5c); // field 11, group
-    fd d = sj.a(new fd(), in);
+    fd d = MessageNano.mergeFrom(new fd(), in);
     assertNull(d.a);
     assertEquals("hi", d.c);
-    assertArrayEquals(in, sj.a(d));
+    assertArrayEquals(in, MessageNano.toByteArray(d));
 
     // fj field 2 is an fo, which knows no fields: its field 15 survives inside it.
     byte[] nested = bytes(0x08, 0x01, 0x12, 0x02, 0x78, 0x01, 0x20, 0x01);
-    fj j = sj.a(new fj(), nested);
+    fj j = MessageNano.mergeFrom(new fj(), nested);
     assertNotEquals(new fo(), j.b);
-    assertArrayEquals(nested, sj.a(j));
+    assertArrayEquals(nested, MessageNano.toByteArray(j));
   }
 
   @Test
@@ -99,12 +101,12 @@ public class MessagesTest {
     n.c = new fp[] {new fp()};
     fm m = new fm();
     m.a = new fn[] {n};
-    byte[] all = sj.a(m);
+    byte[] all = MessageNano.toByteArray(m);
     for (int len = 1; len < all.length; len++) {
       byte[] cut = Arrays.copyOf(all, len);
-      assertThrows(si.class, () -> sj.a(new fm(), cut));
+      assertThrows(InvalidProtocolBufferNanoException.class, () -> MessageNano.mergeFrom(new fm(), cut));
     }
-    assertThrows(si.class, () -> sj.a(new fd(), bytes(0x08, 0x01, 0x00))); // tag 0 inside
-    assertThrows(si.class, () -> sj.a(new fd(), bytes(0x0c))); // unmatched end-group
+    assertThrows(InvalidProtocolBufferNanoException.class, () -> MessageNano.mergeFrom(new fd(), bytes(0x08, 0x01, 0x00))); // tag 0 inside
+    assertThrows(InvalidProtocolBufferNanoException.class, () -> MessageNano.mergeFrom(new fd(), bytes(0x0c))); // unmatched end-group
   }
 }
