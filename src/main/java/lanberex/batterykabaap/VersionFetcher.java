@@ -1,10 +1,10 @@
 package lanberex.batterykabaap;
 
-import com.google.android.gms.c.jr;
-import com.google.android.gms.c.ro;
-import com.google.firebase.database.d;
-import com.google.firebase.database.f;
-import com.google.firebase.database.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Starts the version-code lookup. The outcome reaches the caller only through AppSettings fields.
@@ -17,17 +17,14 @@ public final class VersionFetcher {
      */
     public static int fetchVersionCode() {
         try {
-            final f database;
-            database = f.a();
-            database.c();
-            final d dr = new d(database.a, jr.a());
-            dr.a("appTable").a("versionCode").a(new m() {
+            final DatabaseReference dr = FirebaseDatabase.getInstance().getReference();
+            dr.child("appTable").child("versionCode").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public final void a(final com.google.firebase.database.a dataSnapshot) {
+                public final void onDataChange(final DataSnapshot dataSnapshot) {
                     // Replies after the screen is gone or after the wait timed out are dropped.
                     if (!AppSettings.versionCheckAbandoned) {
                         try {
-                            AppSettings.latestVersionCode = ro.a(dataSnapshot.a.b.a(), Integer.class);
+                            AppSettings.latestVersionCode = dataSnapshot.getValue(Integer.class);
                             // The failed flag is set before pending is cleared, so the waiter sees
                             // the final state when it stops waiting.
                             AppSettings.versionCheckFailed = false;
@@ -44,7 +41,7 @@ public final class VersionFetcher {
                 }
 
                 @Override
-                public final void a(final com.google.firebase.database.b databaseError) {
+                public final void onCancelled(final DatabaseError databaseError) {
                     if (!AppSettings.versionCheckAbandoned) {
                         AppSettings.latestVersionCode = 0;
                         AppSettings.versionCheckError = databaseError.toString();

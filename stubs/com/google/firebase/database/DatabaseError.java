@@ -1,11 +1,11 @@
-// Stand-in for the obfuscated Firebase Realtime Database client: plays DatabaseError
+// Stand-in for the Firebase Realtime Database client's DatabaseError
 // (why a read failed, e.g. no database location set or an unreadable/unparseable tree).
 package com.google.firebase.database;
 
-public final class b {
+public final class DatabaseError {
     private final String reason;
 
-    b(String reason) {
+    DatabaseError(String reason) {
         this.reason = reason;
     }
 
