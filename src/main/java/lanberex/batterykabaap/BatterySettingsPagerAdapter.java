@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.v4.g.t;
-import android.support.v7.widget.i;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.SwitchCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Pager adapter building the pages of the battery alert settings
  *
  */
-public final class BatterySettingsPagerAdapter extends t {
+public final class BatterySettingsPagerAdapter extends PagerAdapter {
 
     /**
      * The context is used for building views, resources, strings and preferences on every page. It
@@ -39,7 +39,7 @@ public final class BatterySettingsPagerAdapter extends t {
 
     // Number of pages
     @Override
-    public final int a () {
+    public final int getCount () {
 
         // The page count comes from AppSettings.defaultRepeatCount. Only positions 0 to 4 produce
         // content in the page builder below.
@@ -48,7 +48,7 @@ public final class BatterySettingsPagerAdapter extends t {
 
     // Whether the page view belongs to the given object
     @Override
-    public final boolean a (View view, Object object) {
+    public final boolean isViewFromObject (View view, Object object) {
         // True only for the same instance. The object is the view the page builder returned, which
         // is the inflated item view. The cast throws ClassCastException if the object is not a
         // LinearLayout.
@@ -57,7 +57,7 @@ public final class BatterySettingsPagerAdapter extends t {
 
     // Builds the page at the given position
     @Override
-    public final Object a (ViewGroup container, int position) {
+    public final Object instantiateItem (ViewGroup container, int position) {
 
         // Retrieve views from resources
         View itemView = inflater.inflate(R.layout.pager_item, container, false);
@@ -92,9 +92,9 @@ public final class BatterySettingsPagerAdapter extends t {
             // so the anonymous listeners can refer to them.
             case 0:
                 // Create views
-                final i lowBatteryAlertSwitch = new i(context);
-                final i repeatAlarmSwitch = new i(context);
-                final i silentZoneSwitch = new i(context);
+                final SwitchCompat lowBatteryAlertSwitch = new SwitchCompat(context);
+                final SwitchCompat repeatAlarmSwitch = new SwitchCompat(context);
+                final SwitchCompat silentZoneSwitch = new SwitchCompat(context);
 
                 final TextView startTimeTextView = new TextView(context);
                 final TextView separatorTextView = new TextView(context);
@@ -609,7 +609,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 pagerItemLayout.addView(warningTextView);
 
                 // Battery Full Alert
-                i batteryFullAlertSwitch = new i(context);
+                SwitchCompat batteryFullAlertSwitch = new SwitchCompat(context);
                 batteryFullAlertSwitch.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 batteryFullAlertSwitch.setTypeface(null, Typeface.BOLD);
                 batteryFullAlertSwitch.setTextColor(
@@ -696,7 +696,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 pagerItemLayout.addView(warningTextView2);
 
                 // Network Off Alert
-                final i networkOffAlertSwitch = new i(context);
+                final SwitchCompat networkOffAlertSwitch = new SwitchCompat(context);
                 networkOffAlertSwitch.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 networkOffAlertSwitch.setTypeface(null, Typeface.BOLD);
                 networkOffAlertSwitch.setTextColor(
@@ -784,7 +784,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 pagerItemLayout.addView(warningTextView3);
 
                 // GPS Tracking Alert
-                i gpsTrackingSwitch = new i(context);
+                SwitchCompat gpsTrackingSwitch = new SwitchCompat(context);
                 gpsTrackingSwitch.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 gpsTrackingSwitch.setTypeface(null, Typeface.BOLD);
                 gpsTrackingSwitch.setTextColor(
@@ -851,7 +851,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 pagerItemLayout.addView(backgroundAppsImageView);
 
                 // Background Kill Apps switch, toggled by the Background Apps switch
-                final i backgroundAppsKill = new i(context);
+                final SwitchCompat backgroundAppsKill = new SwitchCompat(context);
                 // Note
                 TextView warningTextView4 = new TextView(context);
                 warningTextView4.setTextColor(
@@ -876,7 +876,7 @@ public final class BatterySettingsPagerAdapter extends t {
                 pagerItemLayout.addView(warningTextView4);
 
                 // Background Apps Alert
-                i backgroundApps = new i(context);
+                SwitchCompat backgroundApps = new SwitchCompat(context);
                 backgroundApps.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 backgroundApps.setTypeface(null, Typeface.BOLD);
                 backgroundApps.setTextColor(
@@ -1013,7 +1013,7 @@ public final class BatterySettingsPagerAdapter extends t {
 
     // Removes the page view
     @Override
-    public final void a (ViewGroup container, int position, Object object) {
+    public final void destroyItem (ViewGroup container, int position, Object object) {
         // The object is cast to LinearLayout, so it must be the item returned when the page was
         // built. Any other type throws ClassCastException.
         container.removeView((LinearLayout) object);

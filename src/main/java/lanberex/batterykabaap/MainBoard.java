@@ -19,8 +19,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v4.b.a_2;
-import android.support.v4.g.ab;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -44,7 +47,7 @@ import android.widget.TextView;
  * permission check and then on AppSettings.firstRun. Most geometry is in multiples of
  * AppSettings.unitCellSize, so every size below scales with the screen.
  */
-public class MainBoard extends android.support.v7.app.c {
+public class MainBoard extends AppCompatActivity {
 
     /**
      * Holds this activity, set in onCreate. The inner listeners use it for strings, preferences
@@ -141,23 +144,22 @@ public class MainBoard extends android.support.v7.app.c {
             // Inflated with a null root, so any layout params on the root of my_action_bar are
             // ignored.
             ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(R.layout.my_action_bar, null);
-            android.support.v7.app.a actionBar = d().a();
+            ActionBar actionBar = getSupportActionBar();
 
             if (actionBar != null) {
-                actionBar.a();
-                actionBar.a(false);
-                actionBar.b();
-                actionBar.c();
-                actionBar.a(actionBarLayout);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowHomeEnabled(false);
+                actionBar.setCustomView(actionBarLayout);
                 // Casts the parent of the custom bar to Toolbar. This holds only while the action
                 // bar hosts the inflated layout inside a Toolbar; any other parent throws
                 // ClassCastException.
                 Toolbar p = (Toolbar) actionBarLayout.getParent();
-                p.f();
-                p.m_2.b(0,0);
+                p.setContentInsetsAbsolute(0,0);
                 p.setPadding(0, 0, 0, 0);
                 int w = getResources().getColor(R.color.darkslategray);
-                actionBar.a(new ColorDrawable(w));
+                actionBar.setBackgroundDrawable(new ColorDrawable(w));
             }
 
             // These ids live in my_action_bar. They are found only once actionBarLayout has been
@@ -203,19 +205,19 @@ public class MainBoard extends android.support.v7.app.c {
             // the arrays in onActivityResult and the grantResults indexes in
             // onRequestPermissionsResult.
             if (Build.VERSION.SDK_INT >= 23) {
-                permissionStatus = a_2.a(this,permissions[0]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[0]);
                 permissionCheckFailed = (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[1]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[1]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[2]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[2]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[3]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[3]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[4]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[4]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[5]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[5]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
-                permissionStatus = a_2.a(this,permissions[6]);
+                permissionStatus = ContextCompat.checkSelfPermission(this,permissions[6]);
                 permissionCheckFailed = permissionCheckFailed || (permissionStatus == PackageManager.PERMISSION_DENIED);
             }
 
@@ -643,7 +645,7 @@ public class MainBoard extends android.support.v7.app.c {
             		        Manifest.permission.GET_TASKS,
             		        Manifest.permission.KILL_BACKGROUND_PROCESSES
             		    };
-                  android.support.v4.a.a.a(this, permissions, 2000);
+                  ActivityCompat.requestPermissions(this, permissions, 2000);
               }
               else if(resultCode == RESULT_CANCELED) {
             	// Exit after a short delay.
@@ -666,7 +668,7 @@ public class MainBoard extends android.support.v7.app.c {
         overallLayout.setBackgroundColor(getResources().getColor(R.color.skyblue));
 
         // Create the layout to store all other layouts for horizontal moves.
-        final ab viewPager = new ab(this);
+        final ViewPager viewPager = new ViewPager(this);
 
         BatterySettingsPagerAdapter pagerAdapter = new BatterySettingsPagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
@@ -740,9 +742,9 @@ public class MainBoard extends android.support.v7.app.c {
 
         dots[currentTab].setImageResource(R.mipmap.circle_deepyellow);
 
-        viewPager.setOnPageChangeListener(new ab.e() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
               @Override
-              public final void a(int position) {
+              public final void onPageSelected(int position) {
                   // Keeps currentTab in step with swipes, so onPause stores the page that is
                   // actually visible.
                   currentTab = position;
@@ -1106,8 +1108,8 @@ public class MainBoard extends android.support.v7.app.c {
             int contentViewTop = window.findViewById(android.R.id.content).getTop();
             int titleBarHeight = contentViewTop - statusBarHeight;
             int actionBarHeight;
-            if (d().a() != null) {
-                actionBarHeight = d().a().e();
+            if (getSupportActionBar() != null) {
+                actionBarHeight = getSupportActionBar().getHeight();
             }
             else {
                 // Fallback when there is no action bar. At this point screenHeight still holds the

@@ -3,12 +3,11 @@ package lanberex.batterykabaap;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
-import android.support.v4.g.x;
-import android.support.v7.widget.aa;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.MotionEvent;
-import android.view.View;
 
-public final class TouchHighlightView extends aa {
+public final class TouchHighlightView extends AppCompatTextView {
     public TouchHighlightView(Context context) {
     	super(context);
         // The alpha byte is 0, so this color is fully transparent.
@@ -20,13 +19,13 @@ public final class TouchHighlightView extends aa {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// An alpha of 0x44 out of 0xFF is black at about 27% opacity.
-			x.a(this, ColorStateList.valueOf(0x44000000));//light grey
-			x.a(this, PorterDuff.Mode.SRC_ATOP);
+			ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(0x44000000));//light grey
+			ViewCompat.setBackgroundTintMode(this, PorterDuff.Mode.SRC_ATOP);
 			break;
 		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_OUTSIDE:
 		case MotionEvent.ACTION_UP:
-			x.a((View) this, (ColorStateList) null);
+			ViewCompat.setBackgroundTintList(this, null);
 		default:
 			break;
 		}

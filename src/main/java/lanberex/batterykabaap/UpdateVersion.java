@@ -20,7 +20,7 @@ import android.widget.TextView;
  * Dialog-styled activity that says whether a newer version code is known, and checks for one when
  * it is not. Results are read from and written to AppSettings statics.
  */
-public class UpdateVersion extends android.support.v7.app.c{
+public class UpdateVersion extends android.support.v7.app.AppCompatActivity{
 
     /**
      * Static so the background check can reach it. It is set before the task starts and cleared in

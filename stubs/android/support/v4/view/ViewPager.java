@@ -1,6 +1,6 @@
-// Stand-in for the obfuscated support library's ViewPager: a FrameLayout showing the adapter's
+// Stand-in for the support library's ViewPager: a FrameLayout showing the adapter's
 // current page only, moved by setCurrentItem or a horizontal swipe.
-package android.support.v4.g;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -8,33 +8,34 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public class ab extends FrameLayout {
+public class ViewPager extends FrameLayout {
     /** Told the new position each time the page changes. */
-    public interface e {
-        void a(int position);
+    public static class SimpleOnPageChangeListener {
+        public void onPageSelected(int position) {
+        }
     }
 
     private final int touchSlop;
-    private t adapter;
-    private e listener;
+    private PagerAdapter adapter;
+    private SimpleOnPageChangeListener listener;
     private int current;
     private Object page;
     private float downX;
     private float downY;
 
-    public ab(Context context) {
+    public ViewPager(Context context) {
         super(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(t adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removePage();
         this.adapter = adapter;
         current = clamp(current);
         showPage();
     }
 
-    public void setOnPageChangeListener(e listener) {
+    public void setOnPageChangeListener(SimpleOnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -52,18 +53,18 @@ public class ab extends FrameLayout {
         current = item;
         showPage();
         if (listener != null) {
-            listener.a(current);
+            listener.onPageSelected(current);
         }
     }
 
     private int clamp(int item) {
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getCount();
         return Math.max(0, Math.min(item, count - 1));
     }
 
     private void showPage() {
-        if (adapter != null && adapter.a() > 0) {
-            page = adapter.a(this, current); // the adapter adds the page's view itself
+        if (adapter != null && adapter.getCount() > 0) {
+            page = adapter.instantiateItem(this, current); // the adapter adds the page's view itself
         }
     }
 
@@ -71,11 +72,11 @@ public class ab extends FrameLayout {
         if (adapter == null || page == null) {
             return;
         }
-        adapter.a(this, current, page);
+        adapter.destroyItem(this, current, page);
         // Drop anything of the old page the adapter left behind.
         for (int n = getChildCount() - 1; n >= 0; n--) {
             View child = getChildAt(n);
-            if (adapter.a(child, page)) {
+            if (adapter.isViewFromObject(child, page)) {
                 removeViewAt(n);
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated support library's ActionBar: a thin wrapper that applies the action
+// Stand-in for the support library's ActionBar: a thin wrapper that applies the action
 // bar calls to a platform Toolbar.
 package android.support.v7.app;
 
@@ -8,27 +8,27 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toolbar;
 
-public class a {
+public class ActionBar {
     private final Activity activity;
     private final Toolbar toolbar;
     private View customView;
     private boolean showCustom;
 
-    a(Activity activity, Toolbar toolbar) {
+    ActionBar(Activity activity, Toolbar toolbar) {
         this.activity = activity;
         this.toolbar = toolbar;
     }
 
-    /** Shows the custom view. */
-    public void a() {
-        showCustom = true;
+    /** Shows or hides the custom view. */
+    public void setDisplayShowCustomEnabled(boolean show) {
+        showCustom = show;
         if (customView != null) {
-            customView.setVisibility(View.VISIBLE);
+            customView.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
     /** Turns the home-as-up arrow on or off. */
-    public void a(boolean up) {
+    public void setDisplayHomeAsUpEnabled(boolean up) {
         if (!up) {
             toolbar.setNavigationIcon(null);
             return;
@@ -43,18 +43,18 @@ public class a {
         });
     }
 
-    /** Hides the title. */
-    public void b() {
-        toolbar.setTitle(null);
+    /** Hides the title (showing it again is not needed here). */
+    public void setDisplayShowTitleEnabled(boolean show) {
+        if (!show) toolbar.setTitle(null);
     }
 
-    /** Hides the logo. */
-    public void c() {
-        toolbar.setLogo(null);
+    /** Hides the home logo (showing it again is not needed here). */
+    public void setDisplayShowHomeEnabled(boolean show) {
+        if (!show) toolbar.setLogo(null);
     }
 
     /** Puts the custom view into the bar, filling it. */
-    public void a(View view) {
+    public void setCustomView(View view) {
         if (customView != null) {
             toolbar.removeView(customView);
         }
@@ -65,12 +65,12 @@ public class a {
     }
 
     /** Sets the bar's background. */
-    public void a(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         toolbar.setBackground(background);
     }
 
     /** The bar's height in pixels (0 until it has been laid out). */
-    public int e() {
+    public int getHeight() {
         return toolbar.getHeight();
     }
 }
