@@ -14,7 +14,8 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v4.g.ab;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -22,8 +23,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Switch;
 import android.widget.TextView;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,8 +45,8 @@ public class MainBoardTest extends AppTestBase {
         text(board, "Ok, Got it").performClick();
         assertFalse(prefs().getBoolean("first_run", true));
         assertNotNull(pager(board));
-        ViewGroup root = (ViewGroup) ((ViewGroup) board.findViewById(android.R.id.content)).getChildAt(0);
-        Toolbar bar = (Toolbar) root.getChildAt(0);
+        Toolbar bar = find(board.getWindow().getDecorView(), Toolbar.class).get(0);
+        assertTrue(find(bar, ViewPager.class).isEmpty());
         assertEquals(R.mipmap.logo, res(bar.findViewById(R.id.action_bar_logo)));
         assertEquals(R.mipmap.title_english, res(bar.findViewById(R.id.action_bar_title)));
     }
@@ -83,7 +84,7 @@ public class MainBoardTest extends AppTestBase {
     @Test
     public void pageZeroLowBatteryOffGreysAndDisablesItsDependants() {
         MainBoard board = settled();
-        List<Switch> s = switches(board, 0);
+        List<SwitchCompat> s = switches(board, 0);
         s.get(0).performClick();
         assertFalse(prefs().getBoolean("low_battery", true));
         for (View v : Arrays.asList(s.get(1), s.get(2), text(board, "11:00 PM"), text(board, "7:00 AM"))) {
@@ -124,11 +125,14 @@ public class MainBoardTest extends AppTestBase {
     public void dotsAndSwipeMoveThePagerAndTheLastPageIsReopened() {
         ActivityController<MainBoard> c = settledController();
         MainBoard board = c.get();
-        ab pager = pager(board);
+        ViewPager pager = pager(board);
         List<ImageView> dots = dots(board);
         dots.get(3).performClick();
         assertNotNull(text(pager, AppSettings.gpsTrackingLabel));
         assertDot(dots, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll ends
+        pager.computeScroll();
+        pager.computeScroll();
         long t = SystemClock.uptimeMillis();
         float y = pager.getHeight() / 2f, w = pager.getWidth();
         for (MotionEvent e : new MotionEvent[] {MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0),
@@ -211,7 +215,7 @@ public class MainBoardTest extends AppTestBase {
         assertTrue(prefs().getBoolean("network_off", false));
         assertTrue(startedActions().contains("Wifi_On"));
 
-        Switch gpsOption = switches(board, 3).get(0);
+        SwitchCompat gpsOption = switches(board, 3).get(0);
         gpsOption.performClick(); // GPS off: nothing to time
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         gpsOption.performClick();
@@ -299,15 +303,31 @@ public class MainBoardTest extends AppTestBase {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
-    private static ab pager(Activity board) {
-        List<ab> found = find(board.getWindow().getDecorView(), ab.class);
+    private static ViewPager pager(Activity board) {
+        List<ViewPager> found = find(board.getWindow().getDecorView(), ViewPager.class);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static List<Switch> switches(Activity board, int page) {
-        ab pager = pager(board);
+    /** The switches of the page shown; the pager also holds the pages beside it. */
+    private static List<SwitchCompat> switches(Activity board, int page) {
+        ViewPager pager = pager(board);
         pager.setCurrentItem(page);
-        return find(pager, Switch.class);
+        shadowOf(Looper.getMainLooper()).idle(); // a new pager makes its pages at its first layout
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (pagePosition(child) == page) return find(child, SwitchCompat.class);
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    private static int pagePosition(View page) {
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<ImageView> dots(Activity board) {
