@@ -35,12 +35,12 @@ final public class AppSettings {
 	static boolean networkOffAlert=false;
 	static boolean gpsTracking=false;
 	
-	static float scaleSmall  = (float) .60;
-	static float scaleMedium = (float) .75;
-	static float scaleLarge  = (float) 1.2;
-	static float scaleXLarge = (float) 1.5;
-	static float scaleDouble = (float) 2;
-	static float scaleQuadruple = (float) 4;
+	static float scaleSmall  = .60f;
+	static float scaleMedium = .75f;
+	static float scaleLarge  = 1.2f;
+	static float scaleXLarge = 1.5f;
+	static float scaleDouble = 2f;
+	static float scaleQuadruple = 4f;
 	
 	static String preferencesName="batterykabaap_user_data";
 	static boolean backgroundApps=false;
@@ -49,10 +49,10 @@ final public class AppSettings {
 	static String versionCheckError="";
 	static boolean firstRun=false;
 	static boolean appRunning=false;
-	static int defaultRepeatCount=5; 
+	static int pageCount=5; 
 	
 	static int latestVersionCode=0;
-	static int unusedIntU;
+	static int totalScreenHeight;
 	static int lastSelectedTab=0;
 	
 	static int frameCount=4;
@@ -81,10 +81,10 @@ final public class AppSettings {
 	static String backgroundAppsNote;
 	static String backgroundAppsLabel;
 	static String backgroundAppsKillLabel;
-	static String keyPrefixAc;
-	static String keyPrefixAd;
-	static String keyPrefixAe;
-	static String keyPrefixAf;
+	static String stealthModeNote;
+	static String stealthModeLabel;
+	static String contactLinksLabel;
+	static String selectLanguageLabel;
 	
 	/**
 	 * Scales each axis on its own, so the aspect ratio is not kept. For example, 120x60 to a 60x60

@@ -41,9 +41,9 @@ public final class BatterySettingsPagerAdapter extends PagerAdapter {
     @Override
     public final int getCount () {
 
-        // The page count comes from AppSettings.defaultRepeatCount. Only positions 0 to 4 produce
+        // The page count comes from AppSettings.pageCount. Only positions 0 to 4 produce
         // content in the page builder below.
-        return AppSettings.defaultRepeatCount;
+        return AppSettings.pageCount;
     }
 
     // Whether the page view belongs to the given object
@@ -63,7 +63,7 @@ public final class BatterySettingsPagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.pager_item, container, false);
         // The settings layout built below is added into this view from the inflated item. The item
         // itself is what gets returned and removed.
-        LinearLayout pagerLayout = (LinearLayout) itemView.findViewById(R.id.myPagerLayout);
+        LinearLayout pagerLayout = itemView.findViewById(R.id.myPagerLayout);
 
         // Create a layout of pager item
         LinearLayout pagerItemLayout = new LinearLayout(context);

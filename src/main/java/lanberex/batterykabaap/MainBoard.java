@@ -121,7 +121,7 @@ public class MainBoard extends AppCompatActivity {
             int screenWidth = metrics.widthPixels;
             int screenHeight = metrics.heightPixels;
             AppSettings.screenWidth = screenWidth;
-            AppSettings.unusedIntU = screenHeight; // Backup screen height as total screen height.
+            AppSettings.totalScreenHeight = screenHeight; // Backup screen height as total screen height.
             // The compound assignment truncates to int. For example, 1920 * 0.85 gives 1632.
             screenHeight *= 0.85; // Provisional layout height.
             AppSettings.screenHeight = screenHeight;
@@ -164,8 +164,8 @@ public class MainBoard extends AppCompatActivity {
 
             // These ids live in my_action_bar. They are found only once actionBarLayout has been
             // attached in the block above.
-            ImageView logoView = (ImageView) findViewById(R.id.action_bar_logo);
-            titleView = (ImageView) findViewById(R.id.action_bar_title);
+            ImageView logoView = findViewById(R.id.action_bar_logo);
+            titleView = findViewById(R.id.action_bar_title);
             { // The bar's params stay in this block; the first-run screen declares its own.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppSettings.lengthSmall,AppSettings.lengthMedium);
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -411,7 +411,7 @@ public class MainBoard extends AppCompatActivity {
     }
 
     /**
-     * Every case must assign titleResId and all seventeen texts (lowBatteryLabel to keyPrefixAf), because buildLayout
+     * Every case must assign titleResId and all seventeen texts (lowBatteryLabel to selectLanguageLabel), because buildLayout
      * reads them directly. An option outside 0 to 2 changes nothing. The previous language's text
      * then stays, and on the first call titleResId stays 0.
      */
@@ -438,13 +438,13 @@ public class MainBoard extends AppCompatActivity {
             AppSettings.backgroundAppsLabel = "Regularly monitor and tell me about top 4 battery consuming apps";
             AppSettings.backgroundAppsKillLabel ="Also kill those apps if the phone is locked at that moment";
 
-            AppSettings.keyPrefixAc = "Even when this app runs in the background, it is not actually running. In order to save battery, this app kills itself and turns on for few seconds only when required. No battery impact.";
-            AppSettings.keyPrefixAd = "Run in the stealth mode";
+            AppSettings.stealthModeNote = "Even when this app runs in the background, it is not actually running. In order to save battery, this app kills itself and turns on for few seconds only when required. No battery impact.";
+            AppSettings.stealthModeLabel = "Run in the stealth mode";
 
             // Same 27 characters in all three cases. The span offsets in buildLayout depend on
             // this exact text.
-            AppSettings.keyPrefixAe = "Contact Me \u2022 Privacy Policy";
-            AppSettings.keyPrefixAf = "Select your language for the alarm";
+            AppSettings.contactLinksLabel = "Contact Me \u2022 Privacy Policy";
+            AppSettings.selectLanguageLabel = "Select your language for the alarm";
 
             break;
         case 1:
@@ -469,11 +469,11 @@ public class MainBoard extends AppCompatActivity {
             AppSettings.backgroundAppsLabel = "\u09b8\u09b0\u09cd\u09ac\u09cb\u099a\u09cd\u099a \u09ac\u09cd\u09af\u09be\u099f\u09be\u09b0\u09c0 \u09a7\u09cd\u09ac\u0982\u09b8 \u0995\u09b0\u09be \u09ea \u099f\u09bf \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u0986\u09ae\u09be\u0995\u09c7 \u09a8\u09bf\u09df\u09ae\u09bf\u09a4 \u099c\u09be\u09a8\u09be\u09ac\u09c7";
             AppSettings.backgroundAppsKillLabel ="\u09ab\u09cb\u09a8 \u09b8\u09c7\u0987 \u09b8\u09ae\u09df \u09b2\u0995 \u09a5\u09be\u0995\u09b2\u09c7 \u0993\u0987 \u0985\u09cd\u09af\u09be\u09aa\u0997\u09c1\u09b2\u09cb \u09aa\u09c1\u09b0\u09cb\u09aa\u09c1\u09b0\u09bf \u09ac\u09a8\u09cd\u09a7\u0993 \u0995\u09b0\u09c7 \u09a6\u09c7\u09ac\u09c7";
 
-            AppSettings.keyPrefixAc = "\u098f\u0987 \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09a8\u09bf\u0983\u09b6\u09ac\u09cd\u09a6\u09c7 \u099a\u09b2\u09be\u09b0 \u09b8\u09ae\u09df\u09c7\u0993 \u09aa\u09cd\u09b0\u0995\u09c3\u09a4\u09aa\u0995\u09cd\u09b7\u09c7 \u0995\u09cb\u09a8\u09cb \u09ac\u09cd\u09af\u09be\u099f\u09be\u09b0\u09bf-\u0995\u09cd\u09b7\u09df \u0995\u09b0\u09c7 \u09a8\u09be, \u0995\u09be\u09b0\u09a3 \u098f\u099f\u09bf \u09b8\u09b0\u09cd\u09ac\u09a6\u09be \u099a\u09b2\u09c7\u0987 \u09a8\u09be\u0964 \u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09af\u09c7 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8, \u098f\u099f\u09bf \u099c\u09be\u0997\u09cd\u09b0\u09a4 \u09b9\u09df\u09c7 \u09a8\u09bf\u099c\u09c7\u09b0 \u0995\u09be\u099c\u099f\u09bf \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09a8\u09bf\u099c\u09c7\u0987 \u09a8\u09bf\u099c\u09c7\u0995\u09c7 \u09ac\u09a8\u09cd\u09a7 \u0995\u09b0\u09c7 \u09a6\u09c7\u09df\u0964";
-            AppSettings.keyPrefixAd = "\u09b6\u0995\u09cd\u09a4\u09bf \u09b8\u0982\u09b0\u0995\u09cd\u09b7\u09a3 \u0995\u09b0\u09c7 \u099a\u09be\u09b2\u09be\u0993";
+            AppSettings.stealthModeNote = "\u098f\u0987 \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09a8\u09bf\u0983\u09b6\u09ac\u09cd\u09a6\u09c7 \u099a\u09b2\u09be\u09b0 \u09b8\u09ae\u09df\u09c7\u0993 \u09aa\u09cd\u09b0\u0995\u09c3\u09a4\u09aa\u0995\u09cd\u09b7\u09c7 \u0995\u09cb\u09a8\u09cb \u09ac\u09cd\u09af\u09be\u099f\u09be\u09b0\u09bf-\u0995\u09cd\u09b7\u09df \u0995\u09b0\u09c7 \u09a8\u09be, \u0995\u09be\u09b0\u09a3 \u098f\u099f\u09bf \u09b8\u09b0\u09cd\u09ac\u09a6\u09be \u099a\u09b2\u09c7\u0987 \u09a8\u09be\u0964 \u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09af\u09c7 \u09ae\u09c1\u09b9\u09c2\u09b0\u09cd\u09a4\u09c7 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8, \u098f\u099f\u09bf \u099c\u09be\u0997\u09cd\u09b0\u09a4 \u09b9\u09df\u09c7 \u09a8\u09bf\u099c\u09c7\u09b0 \u0995\u09be\u099c\u099f\u09bf \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u09a8\u09bf\u099c\u09c7\u0987 \u09a8\u09bf\u099c\u09c7\u0995\u09c7 \u09ac\u09a8\u09cd\u09a7 \u0995\u09b0\u09c7 \u09a6\u09c7\u09df\u0964";
+            AppSettings.stealthModeLabel = "\u09b6\u0995\u09cd\u09a4\u09bf \u09b8\u0982\u09b0\u0995\u09cd\u09b7\u09a3 \u0995\u09b0\u09c7 \u099a\u09be\u09b2\u09be\u0993";
 
-            AppSettings.keyPrefixAe = "Contact Me \u2022 Privacy Policy";
-            AppSettings.keyPrefixAf = "\u0985\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09cd\u09ae\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09a4\u09cb\u09ae\u09be\u09b0 \u09ad\u09be\u09b7\u09be \u09ac\u09c7\u099b\u09c7 \u09a8\u09be\u0993";
+            AppSettings.contactLinksLabel = "Contact Me \u2022 Privacy Policy";
+            AppSettings.selectLanguageLabel = "\u0985\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09cd\u09ae\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09a4\u09cb\u09ae\u09be\u09b0 \u09ad\u09be\u09b7\u09be \u09ac\u09c7\u099b\u09c7 \u09a8\u09be\u0993";
 
             break;
         case 2:
@@ -498,11 +498,11 @@ public class MainBoard extends AppCompatActivity {
             AppSettings.backgroundAppsLabel = "\u0938\u092c\u0938\u0947 \u091c\u094d\u092f\u093e\u0926\u093e \u092c\u0948\u091f\u0930\u0940 \u0916\u093e\u0928\u0947 \u0935\u093e\u0932\u0947 \u096a \u0910\u092a \u0915\u0947 \u092c\u093e\u0930\u0947 \u092e\u0947\u0902 \u0928\u093f\u092f\u092e\u093f\u0924 \u0924\u094c\u0930 \u092a\u0930 \u092c\u0924\u093e\u090f\u0902";
             AppSettings.backgroundAppsKillLabel ="\u0909\u0938 \u0935\u0915\u094d\u0924 \u092b\u094b\u0928 \u0932\u0949\u0915 \u0930\u0939\u093e \u0924\u094b \u0909\u0928 \u0910\u092a\u094d\u092a\u094d\u0938 \u0915\u094b \u092e\u093f\u091f\u093e \u092d\u0940 \u0926\u0947\u0902";
 
-            AppSettings.keyPrefixAc = "\u092f\u0939 \u0910\u092a \u0932\u0917\u093e\u0924\u093e\u0930 \u091a\u0932\u0928\u0947 \u0915\u0947 \u0935\u091c\u0942\u0926 \u092d\u0940 \u092c\u0948\u091f\u0930\u0940 \u0915\u093e \u0915\u094b\u0908 \u0928\u0941\u0915\u0938\u093e\u0928 \u0928\u0939\u0940\u0902 \u0939\u094b\u0924\u093e \u0939\u0948, \u0915\u094d\u092f\u094b\u0902\u0915\u093f \u092f\u0939 \u0939\u0930 \u0935\u0915\u094d\u0924 \u091a\u0932\u0924\u093e \u0939\u0940 \u0928\u0939\u0940\u0902 \u0939\u0948\u0964 \u0938\u093f\u0930\u094d\u092b \u091c\u092c \u091c\u0930\u0941\u0930\u0924 \u092a\u095c\u0947\u0917\u0940, \u092f\u0939 \u0909\u0920 \u0915\u0930 \u0905\u092a\u0928\u093e \u0915\u093e\u092e \u0959\u0924\u092e \u0915\u0930\u0915\u0947 \u0935\u093e\u092a\u0938 \u0916\u0941\u0926\u0915\u094b \u0939\u0940 \u092c\u0902\u0926 \u0915\u0930 \u0926\u0947\u0924\u093e \u0939\u0948\u0964 \u0914\u0930 \u092c\u0948\u091f\u0930\u0940 \u0938\u0941\u0930\u0915\u094d\u0937\u093f\u0924 \u0930\u0939\u0924\u093e \u0939\u0948\u0964";
-            AppSettings.keyPrefixAd = "\u0938\u0941\u0930\u0915\u094d\u0937\u093f\u0924 \u0930\u0942\u092a \u0938\u0947 \u091a\u0932\u093e\u090f\u0902";
+            AppSettings.stealthModeNote = "\u092f\u0939 \u0910\u092a \u0932\u0917\u093e\u0924\u093e\u0930 \u091a\u0932\u0928\u0947 \u0915\u0947 \u0935\u091c\u0942\u0926 \u092d\u0940 \u092c\u0948\u091f\u0930\u0940 \u0915\u093e \u0915\u094b\u0908 \u0928\u0941\u0915\u0938\u093e\u0928 \u0928\u0939\u0940\u0902 \u0939\u094b\u0924\u093e \u0939\u0948, \u0915\u094d\u092f\u094b\u0902\u0915\u093f \u092f\u0939 \u0939\u0930 \u0935\u0915\u094d\u0924 \u091a\u0932\u0924\u093e \u0939\u0940 \u0928\u0939\u0940\u0902 \u0939\u0948\u0964 \u0938\u093f\u0930\u094d\u092b \u091c\u092c \u091c\u0930\u0941\u0930\u0924 \u092a\u095c\u0947\u0917\u0940, \u092f\u0939 \u0909\u0920 \u0915\u0930 \u0905\u092a\u0928\u093e \u0915\u093e\u092e \u0959\u0924\u092e \u0915\u0930\u0915\u0947 \u0935\u093e\u092a\u0938 \u0916\u0941\u0926\u0915\u094b \u0939\u0940 \u092c\u0902\u0926 \u0915\u0930 \u0926\u0947\u0924\u093e \u0939\u0948\u0964 \u0914\u0930 \u092c\u0948\u091f\u0930\u0940 \u0938\u0941\u0930\u0915\u094d\u0937\u093f\u0924 \u0930\u0939\u0924\u093e \u0939\u0948\u0964";
+            AppSettings.stealthModeLabel = "\u0938\u0941\u0930\u0915\u094d\u0937\u093f\u0924 \u0930\u0942\u092a \u0938\u0947 \u091a\u0932\u093e\u090f\u0902";
 
-            AppSettings.keyPrefixAe = "Contact Me \u2022 Privacy Policy";
-            AppSettings.keyPrefixAf = "\u0905\u0932\u093e\u0930\u094d\u092e \u0915\u0947 \u0932\u093f\u090f \u0905\u092a\u0928\u0940 \u092d\u093e\u0937\u093e \u091a\u0941\u0928\u0947\u0902";
+            AppSettings.contactLinksLabel = "Contact Me \u2022 Privacy Policy";
+            AppSettings.selectLanguageLabel = "\u0905\u0932\u093e\u0930\u094d\u092e \u0915\u0947 \u0932\u093f\u090f \u0905\u092a\u0928\u0940 \u092d\u093e\u0937\u093e \u091a\u0941\u0928\u0947\u0902";
             break;
         default:
             break;
@@ -672,7 +672,7 @@ public class MainBoard extends AppCompatActivity {
 
         BatterySettingsPagerAdapter pagerAdapter = new BatterySettingsPagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
-        // currentTab must lie between 0 and defaultRepeatCount - 1. It is also used as an index
+        // currentTab must lie between 0 and pageCount - 1. It is also used as an index
         // into dots further down, where any other value throws ArrayIndexOutOfBoundsException.
         viewPager.setCurrentItem(currentTab);
         viewPager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -706,10 +706,10 @@ public class MainBoard extends AppCompatActivity {
         params3.rightMargin = AppSettings.unitCellSize / 5;
 
 
-        // One dot per page. The count comes from AppSettings.defaultRepeatCount, which must match
+        // One dot per page. The count comes from AppSettings.pageCount, which must match
         // what the pager shows so that every page has a dot.
-        final ImageView[] dots = new ImageView[AppSettings.defaultRepeatCount];
-        for(int i=0;i<AppSettings.defaultRepeatCount;i++) {
+        final ImageView[] dots = new ImageView[AppSettings.pageCount];
+        for(int i=0;i<AppSettings.pageCount;i++) {
             dots[i] = new ImageView(this);
             dots[i].setImageResource(R.mipmap.circle_offwhite);
             // The dot's index is stored as its tag and read back in the click handler.
@@ -725,7 +725,7 @@ public class MainBoard extends AppCompatActivity {
                              // below repaints them again. Both loops must agree on which image
                              // marks the selected page.
                              viewPager.setCurrentItem(selectedDot);
-                             for(int j = 0;j< AppSettings.defaultRepeatCount; j++) {
+                             for(int j = 0;j< AppSettings.pageCount; j++) {
                                  if (j==selectedDot) {
                                      dots[j].setImageResource(R.mipmap.circle_deepyellow);
                                  }
@@ -749,7 +749,7 @@ public class MainBoard extends AppCompatActivity {
                   // actually visible.
                   currentTab = position;
 
-                  for(int j = 0;j< AppSettings.defaultRepeatCount; j++) {
+                  for(int j = 0;j< AppSettings.pageCount; j++) {
                       if (j==currentTab) {
                           dots[j].setImageResource(R.mipmap.circle_deepyellow);
                       }
@@ -783,21 +783,21 @@ public class MainBoard extends AppCompatActivity {
 
         settingsLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
 
-        TextView textView44 = new TextView(this);
-        textView44.setTextColor(getResources().getColor(R.color.black));
-        textView44.setGravity(Gravity.CENTER);
-        textView44.setTransformationMethod(null);
-        textView44.setIncludeFontPadding(false);
-        textView44.setTextSize(TypedValue.COMPLEX_UNIT_PX,textView44.getTextSize() * AppSettings.scaleMedium);
-        textView44.setText(AppSettings.keyPrefixAc);
-        LinearLayout.LayoutParams params70 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params70.gravity = Gravity.CENTER_HORIZONTAL;
-        params70.topMargin = AppSettings.unitCellSize / 4;
-        params70.leftMargin = AppSettings.unitCellSize / 2;
-        params70.rightMargin = AppSettings.unitCellSize / 2;
-        textView44.setLayoutParams(params70);
+        TextView stealthModeNoteView = new TextView(this);
+        stealthModeNoteView.setTextColor(getResources().getColor(R.color.black));
+        stealthModeNoteView.setGravity(Gravity.CENTER);
+        stealthModeNoteView.setTransformationMethod(null);
+        stealthModeNoteView.setIncludeFontPadding(false);
+        stealthModeNoteView.setTextSize(TypedValue.COMPLEX_UNIT_PX,stealthModeNoteView.getTextSize() * AppSettings.scaleMedium);
+        stealthModeNoteView.setText(AppSettings.stealthModeNote);
+        LinearLayout.LayoutParams stealthModeNoteParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        stealthModeNoteParams.gravity = Gravity.CENTER_HORIZONTAL;
+        stealthModeNoteParams.topMargin = AppSettings.unitCellSize / 4;
+        stealthModeNoteParams.leftMargin = AppSettings.unitCellSize / 2;
+        stealthModeNoteParams.rightMargin = AppSettings.unitCellSize / 2;
+        stealthModeNoteView.setLayoutParams(stealthModeNoteParams);
 
-        settingsLayout.addView(textView44);
+        settingsLayout.addView(stealthModeNoteView);
 
             // Button that sends the app to the background and exits.
             TextView exitButton = new TextView(this);
@@ -809,7 +809,7 @@ public class MainBoard extends AppCompatActivity {
             exitButton.setIncludeFontPadding(false);
             exitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,exitButton.getTextSize() * AppSettings.scaleXLarge);
             exitButton.setPadding(AppSettings.unitCellSize/2,AppSettings.unitCellSize/2,AppSettings.unitCellSize/2,AppSettings.unitCellSize/2);
-            exitButton.setText(AppSettings.keyPrefixAd);
+            exitButton.setText(AppSettings.stealthModeLabel);
 
             // Sends the task to the background first. MyService is stopped and the activity
             // finished five seconds later.
@@ -819,10 +819,10 @@ public class MainBoard extends AppCompatActivity {
                      exitAfterDelay(5000);
                  }
             });
-            LinearLayout.LayoutParams params71 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params71.gravity = Gravity.CENTER_HORIZONTAL;
-            params71.topMargin = AppSettings.unitCellSize / 4;
-            exitButton.setLayoutParams(params71);
+            LinearLayout.LayoutParams exitButtonParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            exitButtonParams.gravity = Gravity.CENTER_HORIZONTAL;
+            exitButtonParams.topMargin = AppSettings.unitCellSize / 4;
+            exitButton.setLayoutParams(exitButtonParams);
             settingsLayout.addView(exitButton);
 
 
@@ -834,7 +834,7 @@ public class MainBoard extends AppCompatActivity {
         emailTextView.setIncludeFontPadding(false);
         emailTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,emailTextView.getTextSize() * AppSettings.scaleMedium);
 
-        SpannableString ss = new SpannableString(AppSettings.keyPrefixAe);
+        SpannableString ss = new SpannableString(AppSettings.contactLinksLabel);
             NoUnderlineClickableSpan clickableEmail = new NoUnderlineClickableSpan() {
                 public void onClick(View textView) {
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -845,7 +845,7 @@ public class MainBoard extends AppCompatActivity {
                     startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                  }
               };
-            // The spans are tied to the exact text of keyPrefixAe, which is the same 27-character
+            // The spans are tied to the exact text of contactLinksLabel, which is the same 27-character
             // string in every language case. The first span covers indices 0 to 9 and the second
             // covers 12 to 26. If that text changes, these offsets must move with it; an end
             // beyond the text length makes setSpan throw.
@@ -859,7 +859,7 @@ public class MainBoard extends AppCompatActivity {
                      startActivity(intent);
                  }
               };
-              // End index 27 equals the full length of keyPrefixAe, so this span runs to the last
+              // End index 27 equals the full length of contactLinksLabel, so this span runs to the last
               // character.
               ss.setSpan(clickablePrivacyPolicy, 12, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -900,7 +900,7 @@ public class MainBoard extends AppCompatActivity {
         selectLanguageTextView.setGravity(Gravity.CENTER);
         selectLanguageTextView.setTransformationMethod(null);
         selectLanguageTextView.setIncludeFontPadding(false);
-        selectLanguageTextView.setText(AppSettings.keyPrefixAf);
+        selectLanguageTextView.setText(AppSettings.selectLanguageLabel);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params1.gravity = Gravity.CENTER_HORIZONTAL;
         params1.topMargin = AppSettings.unitCellSize / 4;
@@ -1095,7 +1095,7 @@ public class MainBoard extends AppCompatActivity {
         super.onWindowFocusChanged(focus);
 
         // Runs only on the first focus change of this instance, whether focus is gained or lost.
-        // It replaces the provisional 85% height from onCreate with the total height (unusedIntU)
+        // It replaces the provisional 85% height from onCreate with the total height (totalScreenHeight)
         // minus the title and action bar heights. For example, 1920 total, a title bar of 0 and an
         // action bar of 147 give 1773. Then 1773 / 17 = 104 and 1080 / 12 = 90, so unitCellSize
         // stays 90.
@@ -1116,7 +1116,7 @@ public class MainBoard extends AppCompatActivity {
                 // provisional value from onCreate, so 1632 gives (int)(1632 * 0.15) = 244.
                 actionBarHeight = (int)(AppSettings.screenHeight * 0.15);
             }
-            AppSettings.screenHeight = AppSettings.unusedIntU - titleBarHeight - actionBarHeight;
+            AppSettings.screenHeight = AppSettings.totalScreenHeight - titleBarHeight - actionBarHeight;
 
             // Unit cell size is the smaller of width / 12 and height / 17.
             if( (AppSettings.screenWidth / 12) < (AppSettings.screenHeight / 17) ) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The message boxes: alert relay (J15), DisplayMsgBox (J16), restart sizing (J17), LastBreath (J18). */
+/** The message boxes: alert relay, DisplayMsgBox, restart sizing, LastBreath. */
 public class MessageBoxesTest extends AppTestBase {
 
     /** Remembers the last pool loaded from, since AlertMsgBox keeps its pool in a local. */

@@ -26,7 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The version check: at MainBoard's start (J8) and on the UpdateVersion screen (J9). */
+/** The version check: at MainBoard's start and on the UpdateVersion screen. */
 public class VersionCheckTest extends AppTestBase {
     static final String EXPIRED = "This version of the app has expired";
 
