@@ -106,7 +106,8 @@ public final class fa extends ExtendableMessageNano<fa> {
   {
     if (this.a != null)
       output.writeInt32(1, this.a.intValue());
-    // Null entries are skipped here and in computeSerializedSize(), so they are dropped on a round trip.
+    // Null entries are skipped here and in computeSerializedSize(), so they are dropped on a round
+    // trip.
     if ((this.b != null) && (this.b.length > 0))
       for (int i = 0; i < this.b.length; ++i)
       {
@@ -166,7 +167,8 @@ public final class fa extends ExtendableMessageNano<fa> {
       return false;
     if (!InternalNano.equals(this.c, other.c))
       return false;
-    // unknownFieldData counts as absent when null or when unknownFieldData.isEmpty() is true. Two objects whose unknownFieldData are both absent
+    // unknownFieldData counts as absent when null or when unknownFieldData.isEmpty() is true. Two
+    // objects whose unknownFieldData are both absent
     // compare equal.
     if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());

@@ -184,7 +184,8 @@ public final class fb extends ExtendableMessageNano<fb> {
     }
     else if (!this.d.equals(other.d))
       return false;
-    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent
+    // unknownFieldData values compare equal.
     if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     return this.unknownFieldData.equals(other.unknownFieldData);

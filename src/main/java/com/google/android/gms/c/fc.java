@@ -148,7 +148,8 @@ public final class fc extends ExtendableMessageNano<fc> {
     }
     else if (!this.d.equals(other.d))
       return false;
-    // An unknownFieldData that is null or whose isEmpty() is true is treated as absent on both sides.
+    // An unknownFieldData that is null or whose isEmpty() is true is treated as absent on both
+    // sides.
     if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     return this.unknownFieldData.equals(other.unknownFieldData);

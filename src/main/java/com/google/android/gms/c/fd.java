@@ -152,7 +152,8 @@ public final class fd extends ExtendableMessageNano<fd> {
     }
     else if (!this.e.equals(other.e))
       return false;
-    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent
+    // unknownFieldData values compare equal.
     if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     return this.unknownFieldData.equals(other.unknownFieldData);

@@ -79,7 +79,8 @@ public final class fe extends ExtendableMessageNano<fe> {
   }
 
   /**
-   * Must count the same fields that writeTo writes. A mismatch breaks the size written for enclosing
+   * Must count the same fields that writeTo writes. A mismatch breaks the size written for
+   * enclosing
    * messages.
    */
   @Override

@@ -94,7 +94,8 @@ public final class ff extends ExtendableMessageNano<ff> {
       output.writeString(2, this.b);
     if (this.c != null)
       output.writeBool(3, this.c.booleanValue());
-    // Null strings are not written, and computeSerializedSize() leaves them out of the count as well.
+    // Null strings are not written, and computeSerializedSize() leaves them out of the count as
+    // well.
     if ((this.d != null) && (this.d.length > 0))
       for (int i = 0; i < this.d.length; ++i)
       {
@@ -170,7 +171,8 @@ public final class ff extends ExtendableMessageNano<ff> {
       return false;
     if (!InternalNano.equals(this.d, other.d))
       return false;
-    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare equal.
+    // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent
+    // unknownFieldData values compare equal.
     if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
       return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     return this.unknownFieldData.equals(other.unknownFieldData);

@@ -130,7 +130,8 @@ public final class fg extends ExtendableMessageNano<fg> {
                 } else if (!this.c.equals(other.c)) {
                     return false;
                 }
-                // unknownFieldData is compared only when it is non-null and its isEmpty() is false. Otherwise it counts
+                // unknownFieldData is compared only when it is non-null and its isEmpty() is false.
+                // Otherwise it counts
                 // as absent, the same test hashCode uses.
                 if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
                     equal = this.unknownFieldData.equals(other.unknownFieldData);

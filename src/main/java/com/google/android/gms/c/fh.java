@@ -53,7 +53,8 @@ public final class fh extends ExtendableMessageNano<fh> {
                     if (i != 0) {
                         System.arraycopy(this.c, 0, items, 0, i);
                     }
-                    // input.readTag() is called between elements but not after the last one. This leaves
+                    // input.readTag() is called between elements but not after the last one. This
+                    // leaves
                     // the tag that follows the run for the outer loop to read.
                     for (; i < items.length - 1; i++) {
                         items[i] = new fi();
@@ -127,7 +128,8 @@ public final class fh extends ExtendableMessageNano<fh> {
         if (this.f != null) {
             output.writeInt32(3, this.f.intValue());
         }
-        // Null elements are skipped here and in computeSerializedSize(). Both must skip the same elements, or the
+        // Null elements are skipped here and in computeSerializedSize(). Both must skip the same
+        // elements, or the
         // computed size will not match the bytes written.
         if (this.c != null && this.c.length > 0) {
             for (int i2 = 0; i2 < this.c.length; i2++) {
@@ -250,7 +252,8 @@ public final class fh extends ExtendableMessageNano<fh> {
 
     @Override
     public final int hashCode() {
-        // Fields are folded in as a, b, f, c, d, e. unknownFieldData is added last, under the same condition
+        // Fields are folded in as a, b, f, c, d, e. unknownFieldData is added last, under the same
+        // condition
         // equals uses.
         int hash = (getClass().getName().hashCode() + 527) * 31;
         hash = ((this.a == null ? 0 : this.a.hashCode()) + hash) * 31;

@@ -22,7 +22,8 @@ public final class fi extends ExtendableMessageNano<fi> {
     }
 
     /**
-     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero length, so no caller can
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero
+     * length, so no caller can
      * store into it.
      */
     public static fi[] emptyArray() {
@@ -103,7 +104,8 @@ public final class fi extends ExtendableMessageNano<fi> {
                 } else if (!this.b.equals(other.b)) {
                     return false;
                 }
-                // unknownFieldData counts only when it is non-null and its isEmpty() is false, matching the test in
+                // unknownFieldData counts only when it is non-null and its isEmpty() is false,
+                // matching the test in
                 // hashCode.
                 if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
                     equal = this.unknownFieldData.equals(other.unknownFieldData);

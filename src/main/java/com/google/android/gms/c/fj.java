@@ -151,7 +151,8 @@ public final class fj extends ExtendableMessageNano<fj> {
                 } else if (!this.d.equals(other.d)) {
                     return false;
                 }
-                // unknownFieldData counts only when it is non-null and its isEmpty() is false, matching hashCode.
+                // unknownFieldData counts only when it is non-null and its isEmpty() is false,
+                // matching hashCode.
                 if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
                     equal = this.unknownFieldData.equals(other.unknownFieldData);
                 } else if (other.unknownFieldData != null && !other.unknownFieldData.isEmpty()) {

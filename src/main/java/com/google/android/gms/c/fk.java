@@ -25,7 +25,8 @@ public final class fk extends ExtendableMessageNano<fk> {
     }
 
     /**
-     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero length, so it cannot be
+     * Shared empty array, created once under the InternalNano.LAZY_INIT_LOCK lock. It has zero
+     * length, so it cannot be
      * written into.
      */
     public static fk[] emptyArray() {
@@ -93,7 +94,8 @@ public final class fk extends ExtendableMessageNano<fk> {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        // Null elements are skipped here and in computeSerializedSize(), so the size matches the bytes written.
+        // Null elements are skipped here and in computeSerializedSize(), so the size matches the
+        // bytes written.
         if (this.a != null && this.a.length > 0) {
             for (int i = 0; i < this.a.length; i++) {
                 fl item = this.a[i];

@@ -105,7 +105,8 @@ public final class fm extends ExtendableMessageNano<fm> {
         if (!InternalNano.equals(this.a, other.a)) {
             return false;
         }
-        // unknownFieldData counts as empty when it is null or when unknownFieldData.isEmpty() is true. An empty unknownFieldData compares equal to
+        // unknownFieldData counts as empty when it is null or when unknownFieldData.isEmpty() is
+        // true. An empty unknownFieldData compares equal to
         // another empty unknownFieldData, which matches hashCode adding 0 for it.
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
             return this.unknownFieldData.equals(other.unknownFieldData);

@@ -14,7 +14,8 @@ import java.io.IOException;
  */
 public final class fn extends ExtendableMessageNano<fn> {
     /**
-     * Shared empty array returned by emptyArray(). Nothing ever writes into it, because merging a repeated
+     * Shared empty array returned by emptyArray(). Nothing ever writes into it, because merging a
+     * repeated
      * field always allocates a new array.
      */
     private static volatile fn[] emptyArray;
@@ -56,7 +57,8 @@ public final class fn extends ExtendableMessageNano<fn> {
 
     public fn() {
         this.a = null;
-        // Repeated fields start as a shared empty array rather than null. The append code in mergeFrom
+        // Repeated fields start as a shared empty array rather than null. The append code in
+        // mergeFrom
         // then sees length 0 and copies nothing.
         this.b = fk.emptyArray();
         this.c = fp.emptyArray();
@@ -125,7 +127,8 @@ public final class fn extends ExtendableMessageNano<fn> {
                 case 0:
                     return this;
                 case 8:
-                    // Integer fields are read with input.readInt32(), Long fields with input.readInt64(), String
+                    // Integer fields are read with input.readInt32(), Long fields with
+                    // input.readInt64(), String
                     // fields with input.readString() and Boolean fields with input.readBool().
                     this.a = input.readInt32();
                     break;
@@ -848,7 +851,8 @@ public final class fn extends ExtendableMessageNano<fn> {
         int hashCode21 = (this.w == null ? 0 : this.w.hashCode()) + (hashCode20 * 31);
         int hashCode22 = (this.x == null ? 0 : this.x.hashCode()) + (hashCode21 * 31);
         int hashCode23 = (this.y == null ? 0 : this.y.hashCode()) + (hashCode22 * 31);
-        // The extra * 31 here, followed by adding InternalNano.hashCode(A) on the next lines, is the usual step for
+        // The extra * 31 here, followed by adding InternalNano.hashCode(A) on the next lines, is
+        // the usual step for
         // A split over two statements.
         int hashCode24 = ((this.z == null ? 0 : this.z.hashCode()) + (hashCode23 * 31)) * 31;
         int arrayHash2 = InternalNano.hashCode(this.A);
@@ -863,7 +867,8 @@ public final class fn extends ExtendableMessageNano<fn> {
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
             i = this.unknownFieldData.hashCode();
         }
-        // unknownFieldData adds its hash only when it is not empty. Instances that equals treats as equal
+        // unknownFieldData adds its hash only when it is not empty. Instances that equals treats as
+        // equal
         // therefore hash alike.
         return hashCode32 * 31 + i;
     }

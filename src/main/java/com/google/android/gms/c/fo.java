@@ -9,7 +9,8 @@ import java.io.IOException;
 
 /**
  * Message whose fields are not known here; fj holds two of them as its fields 2 and 3. Every
- * field read is kept as unknown data in unknownFieldData and written back unchanged, so its bytes survive a round
+ * field read is kept as unknown data in unknownFieldData and written back unchanged, so its bytes
+ * survive a round
  * trip.
  */
 public final class fo extends ExtendableMessageNano<fo> {
@@ -70,7 +71,8 @@ public final class fo extends ExtendableMessageNano<fo> {
             return false;
         }
         fo other = (fo) object;
-        // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare
+        // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent
+        // unknownFieldData values compare
         // equal.
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             return other.unknownFieldData == null || other.unknownFieldData.isEmpty();

@@ -9,7 +9,8 @@ import java.io.IOException;
 
 /**
  * Message whose fields are not known here; fn holds them in its repeated field 3. Every field read
- * is kept as unknown data in unknownFieldData and written back unchanged, so its bytes survive a round trip.
+ * is kept as unknown data in unknownFieldData and written back unchanged, so its bytes survive a
+ * round trip.
  */
 public final class fp extends ExtendableMessageNano<fp> {
     private static volatile fp[] emptyArray;
@@ -69,7 +70,8 @@ public final class fp extends ExtendableMessageNano<fp> {
             return false;
         }
         fp other = (fp) object;
-        // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent unknownFieldData values compare
+        // An unknownFieldData that is null or whose isEmpty() is true counts as absent. Two absent
+        // unknownFieldData values compare
         // equal.
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
